@@ -1,0 +1,5 @@
+package com.ixmerio.EscapeGameHospitalEscapeAdventureFree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
