@@ -118,6 +118,8 @@ public class AssetsHelper {
 		CaveWayTexture=new Texture(Gdx.files.internal("images/"+usesDpi+"/CaveWay.png"));
 
 		Transfrent=new Texture(Gdx.files.internal("images/"+usesDpi+"/Transfrent.png"));
+		IntructionsTextTexture=new Texture(Gdx.files.internal("images/"+usesDpi+"/IntructionsText.png"));
+		HelpTexture=new Texture(Gdx.files.internal("images/"+usesDpi+"/Help.png"));
 
 		// This texture and bgTexture are read from the same file as two separate Texture objects.
 		// Disposing one leaves the other usable.
@@ -218,7 +220,7 @@ public class AssetsHelper {
 	 * 320 give ldpi, up to 480 mdpi, up to 854 hdpi and anything wider xdpi; an 800-pixel screen
 	 * gets hdpi.
 	 */
-	private static void fixAssetResolutions() {
+	static void fixAssetResolutions() {
 		float screenPhysicalWidth = Gdx.graphics.getWidth();
 		float screenDensity = Gdx.graphics.getDensity();
 		if (screenPhysicalWidth <= 320) {

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -104,7 +105,7 @@ public class FinalScene implements Screen {
 		Text3Texture  = AssetsHelper.Hospital2.findRegion("Text3");   	
 		RateUsTexture  = AssetsHelper.Hospital2.findRegion("RateUs");   	
 		PlayAgainTexture = AssetsHelper.Hospital2.findRegion("PlayAgain");  
-	    ui = new Stage(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight, false) {
+	    ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight)) {
  			
  			public boolean keyDown(int keyCode) {
  						if (keyCode == Keys.BACK) {

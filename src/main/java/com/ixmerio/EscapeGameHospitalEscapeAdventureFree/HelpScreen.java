@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -59,7 +60,7 @@ public class HelpScreen implements Screen {
 		bgTexture=AssetsHelper.HospitahomepageTexture;
 		HelpTextTexture=AssetsHelper.HelpTexture;
 		
-		ui = new Stage(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight, false) {
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight)) {
 			
 		 			public boolean keyDown(int keyCode) {
 		 						if (keyCode == Keys.BACK) {

@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
@@ -50,7 +51,7 @@ public void show() {
   bgTexture = AssetsHelper.bgTexture;
   // BACK opens the game's menu options. The key is then passed to super so stage listeners still
   // see it.
-  ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false) {
+  ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
     @Override
     public boolean keyDown(int keyCode) {
       if (keyCode == Keys.BACK) {

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -273,7 +274,7 @@ private int PosX,PosY;
 		// The stage works in a virtual assumedWidth by assumedHeight space, and false means the
 		// aspect ratio is not kept. All positions go through convertWidth and convertHeight into
 		// that space.
-		ui = new com.badlogic.gdx.scenes.scene2d.Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false) {
+		ui = new com.badlogic.gdx.scenes.scene2d.Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 
 		    @Override
 		    public boolean keyDown(int keyCode) {

@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -315,10 +316,9 @@ public class Screen4  implements Screen {
 		SoapDispenserBgTexture = AssetsHelper.SoapDispenserBg;
 		DressingRoomCupboardOpenTexture = AssetsHelper.DressingRoomCupboardOpen;
 		DressingRoomTableDrawerZoomTexture = AssetsHelper.DressingRoomTableDrawerZoom;
-		// This Stage constructor takes a fixed width, height and keep-aspect flag. The back key
+		// The Stage stretches a fixed width and height to the screen. The back key
 		// opens the menu, and the key is still passed to the stage.
-		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight,
-				false) {
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 			@Override
 			public boolean keyDown(int keyCode) {
 				if (keyCode == Input.Keys.BACK) {

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -152,7 +153,7 @@ public class Screen5 implements Screen {
 		Scn3_9Texture = AssetsHelper.Hospital2.findRegion("Scn39");
 		
 		// BACK opens the game menu and is still passed on to the stage.
-		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false) {
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 			public boolean keyDown(int keyCode) {
 				if (keyCode == Input.Keys.BACK) {
 					game.showMenuOptions();

@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -113,7 +114,7 @@ public class Screen6 implements Screen {
         WearSpecsMsgTexture = AssetsHelper.Hospital2.findRegion("WearSpecsMsg");
         KeyDoorRoom6Texture = AssetsHelper.Hospital2.findRegion("KeyDoorRoom6");
         // BACK opens the menu, and the key is still passed on to the stage.
-        ui = new Stage(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight, false) {
+        ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight)) {
             @Override
             public boolean keyDown(int keyCode) {
                 if (keyCode == Input.Keys.BACK) {

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -210,7 +211,7 @@ public class Screen7 implements Screen
         Room7BgDoorOpenTexture = AssetsHelper.Hospital2.findRegion("Room7BgDoorOpen");
 
         // create the stage
-        ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false)
+        ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight))
         {
             // The back key opens the menu, and the event still passes on to the stage.
             public boolean keyDown(int keyCode)

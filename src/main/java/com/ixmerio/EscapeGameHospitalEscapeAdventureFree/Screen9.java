@@ -11,7 +11,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -334,7 +335,7 @@ public class Screen9 implements Screen {
 		BoneCupboardBgTexture=AssetsHelper.BoneCupboardBg;
 		ConsultingRoomBGTexture=AssetsHelper.ConsultingRoomBG;
 		
-		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false) {
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 
 	
 			@Override
@@ -1499,7 +1500,7 @@ public class Screen9 implements Screen {
     @Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0.2f, 0.2f, 0.2f, 1);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// The step is capped at 1/30 s, so a long frame moves animations by no more than about 33
 		// ms.
 		ui.act( Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));

@@ -3,7 +3,7 @@ package com.ixmerio.EscapeGameHospitalEscapeAdventureFree;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Interpolation;
@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -148,7 +149,7 @@ public class SmallGame  implements  Screen{
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(0.2f, 0.2f, 0.2f, 1f);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// Frame delta is capped at 1/30 s, so a long stall advances actions by at most that much.
 		// time still adds the uncapped delta.
 		ui.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
@@ -214,7 +215,7 @@ public class SmallGame  implements  Screen{
 		
  
  		// BACK opens the menu options and still passes the key on to the stage.
- 		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false) {
+ 		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 		   	@Override
 		   	public boolean keyDown(int keyCode) {
 		   	 if (keyCode == Keys.BACK)

@@ -1,0 +1,176 @@
+package com.ixmerio.EscapeGameHospitalEscapeAdventureFree;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+
+/**
+ * Runs the real game on libGDX's headless backend, the way DesktopLauncher joins it, and drives it
+ * from the test thread: each frame runs posted runnables, then renders with a fixed 1/30 s step.
+ */
+public abstract class GameHarness {
+
+	static HeadlessApplication app;
+	/** Every URI the game asked to open. */
+	static final List<String> opened = new ArrayList<String>();
+
+	protected EscapeGameHospitalEscapeAdventureFree game;
+	protected RecordingHandler platform;
+
+	/** The stand-in platform from stubs/, recording what it was asked. */
+	static class RecordingHandler extends DesktopRequestHandler {
+		final List<String> calls = new ArrayList<String>();
+
+		@Override
+		public void showAds(boolean show) { calls.add("showAds " + show); super.showAds(show); }
+
+		@Override
+		public int requestIabInventory(String s, EscapeGameHospitalEscapeAdventureFree.PurchaseCallback c) {
+			calls.add("inventory");
+			return super.requestIabInventory(s, c);
+		}
+
+		@Override
+		public int requestIabPurchase(String s, int reqCode, EscapeGameHospitalEscapeAdventureFree.PurchaseCallback c) {
+			calls.add("purchase " + reqCode);
+			return super.requestIabPurchase(s, reqCode, c);
+		}
+
+		@Override
+		public int sendMail(int option) { calls.add("mail " + option); return super.sendMail(option); }
+
+		@Override
+		public void showFullAd(boolean show) { calls.add("fullAd " + show); super.showFullAd(show); }
+	}
+
+	/** The headless mock reports every shader as failing; this GL reports success. */
+	static GL20 testGL() {
+		return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class[] {GL20.class}, (p, m, a) -> {
+			String n = m.getName();
+			if (n.equals("glGetShaderiv") || n.equals("glGetProgramiv")) {
+				int pname = (Integer) a[1];
+				boolean active = pname == GL20.GL_ACTIVE_ATTRIBUTES || pname == GL20.GL_ACTIVE_UNIFORMS;
+				((IntBuffer) a[2]).put(0, active ? 0 : 1);
+				return null;
+			}
+			Class<?> r = m.getReturnType();
+			if (r == int.class) return n.startsWith("glCreate") || n.startsWith("glGen") ? 1 : 0;
+			if (r == boolean.class) return false;
+			if (r == String.class) return "";
+			return null;
+		});
+	}
+
+	@Before
+	public void startGame() {
+		if (app == null) {
+			HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+			config.updatesPerSecond = -1;
+			app = new HeadlessApplication(new ApplicationAdapter() {}, config);
+		}
+		Gdx.gl = Gdx.gl20 = testGL();
+		Gdx.graphics = new MockGraphics() {
+			@Override
+			public float getDeltaTime() { return 1 / 30f; }
+		};
+		Gdx.net = (Net) Proxy.newProxyInstance(Net.class.getClassLoader(), new Class[] {Net.class}, (p, m, a) -> {
+			if (m.getName().equals("openURI")) opened.add((String) a[0]);
+			return m.getReturnType() == boolean.class ? true : null;
+		});
+		opened.clear();
+		Gdx.files.local("inventory.json").delete();
+		launch();
+	}
+
+	@After
+	public void removeSave() {
+		Gdx.files.local("inventory.json").delete();
+	}
+
+	/** Starts a game as the launcher does and renders past the splash to the home screen. */
+	protected void launch() {
+		platform = new RecordingHandler();
+		game = new EscapeGameHospitalEscapeAdventureFree(platform, false);
+		game.create();
+		frames(3);
+	}
+
+	protected void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			app.executeRunnables();
+			game.render();
+		}
+	}
+
+	protected void seconds(float s) {
+		frames((int) Math.ceil(s * 30));
+	}
+
+	protected Stage stage() {
+		return get(game.getScreen(), "ui");
+	}
+
+	protected void fire(Actor a, InputEvent.Type type, float stageX, float stageY, int pointer) {
+		InputEvent e = new InputEvent();
+		e.setType(type);
+		e.setStage(a.getStage());
+		e.setStageX(stageX);
+		e.setStageY(stageY);
+		e.setPointer(pointer);
+		a.fire(e);
+	}
+
+	protected Vector2 centre(Actor a) {
+		return a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2));
+	}
+
+	/** A tap: touch down and up on the middle of the actor. */
+	protected void tap(Actor a) {
+		Vector2 c = centre(a);
+		fire(a, InputEvent.Type.touchDown, c.x, c.y, 0);
+		fire(a, InputEvent.Type.touchUp, c.x, c.y, 0);
+	}
+
+	/** Presses the actor, drags it by (dx, dy) in stage units and lets go there. */
+	protected void drag(Actor a, float dx, float dy, int pointer) {
+		Vector2 c = centre(a);
+		fire(a, InputEvent.Type.touchDown, c.x, c.y, pointer);
+		fire(a, InputEvent.Type.touchDragged, c.x + dx, c.y + dy, pointer);
+		fire(a, InputEvent.Type.touchUp, c.x + dx, c.y + dy, pointer);
+	}
+
+	/** Reads a field of any of the game's objects, private ones too. */
+	@SuppressWarnings("unchecked")
+	protected static <T> T get(Object o, String name) {
+		try {
+			Class<?> c = o.getClass();
+			while (true) {
+				try {
+					Field f = c.getDeclaredField(name);
+					f.setAccessible(true);
+					return (T) f.get(o);
+				} catch (NoSuchFieldException e) {
+					c = c.getSuperclass();
+					if (c == null) throw e;
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}
