@@ -3877,7 +3877,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 
 				} else {
 					System.out.println("ourAdClickedindx "+ourAdClickedindx);
-					Gdx.net.openURI("market://details?id=com.example."
+					Gdx.net.openURI("market://details?id=com.ixmerio."
 							+ ourAdLinkArr[ourAdClickedindx] + "&hl=en");
 				}
 			}
