@@ -39,6 +39,7 @@ public class PlatformJobsTest extends GameHarness {
 	public void backOnHomeAsksToQuitAndYesExits() throws Exception {
 		stage().keyDown(Input.Keys.BACK);
 		assertTrue(shown("exitPanel"));
+		assertNull(get(game, "ReloadImage"));
 		tapField(game, "YesImage");
 		assertTrue(exited());
 	}
@@ -83,14 +84,7 @@ public class PlatformJobsTest extends GameHarness {
 	}
 
 	@Test
-	public void ratingAtTheEndOpensStoreAndAfterBodyPartsOffersFeedbackAndLater() {
-		enter(game.finalScene);
-		seconds(12);
-		assertTrue(shown("RatingGroup"));
-		tapField(game, "RatingYesImage");
-		assertEquals("market://details?id=com.ixmerio.EscapeGameHospitalEscapeAdventureFree&hl=en", opened.get(0));
-		assertFalse(shown("RatingGroup"));
-
+	public void ratingAfterBodyPartsOffersFeedbackAndLaterAndAtTheEndOpensStore() {
 		enter(game.screen4);
 		game.screen4.KeyPlace();
 		frames(1);
@@ -102,6 +96,13 @@ public class PlatformJobsTest extends GameHarness {
 		assertTrue(((Actor) get(game, "feedbackGroup")).isVisible());
 		tapField(game, "FeedbackBtnImage");
 		assertTrue(platform.calls.contains("mail 2"));
+		assertFalse(shown("RatingGroup"));
+
+		enter(game.finalScene);
+		seconds(12);
+		assertTrue(shown("RatingGroup"));
+		tapField(game, "RatingYesImage");
+		assertEquals("market://details?id=com.ixmerio.EscapeGameHospitalEscapeAdventureFree&hl=en", opened.get(0));
 		assertFalse(shown("RatingGroup"));
 	}
 
