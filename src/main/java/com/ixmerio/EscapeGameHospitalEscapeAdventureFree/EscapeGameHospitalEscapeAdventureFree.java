@@ -1247,7 +1247,7 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
 				ZoHDressDoorImage, ZoHEcgImage, ZoHEntranceDoorImage,ZoHLiftImage, ZoHMicroscopeImage,
 				ZoHOperationBedImage,ZoHReceptionDrawerImage ,ZoHSinkImage,ZoHSkeletonGameImage,
 				ZoHSoapDispenserImage,ZoHStoolImage, ZoHSyringeTrayXrayImage,
-				ZoHThermoCupbdImage, ZoHVisitorPassMachineImage, ZoHWhiteCupbdImage, ZoHSyringeTrayXrayImage, ZoHReceptionDrawerImage, InHRoomsKeyImage ,  InHRoomsKeyImage,InHRoomsKeyImage, ZoHFileImage};
+				ZoHThermoCupbdImage, ZoHVisitorPassMachineImage, ZoHWhiteCupbdImage, ZoHSyringeTrayXrayImage, ZoHYellowDrawerImage, InHRoomsKeyImage ,  InHRoomsKeyImage,InHRoomsKeyImage, ZoHFileImage};
 
 				// Each answer pairs with the hint at the same index, so both arrays must keep the
 				// same length (44 entries each) and the same order. A hint image may fill several
@@ -3049,6 +3049,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 				continue;
 			}
 			tempArray[tmpindx] = inventoryObjArray[0][i];
+			inventoryNameArray[tmpindx] = inventoryNameArray[i];
 			if (i > removeindx)
 			{
 				// An item in the first slot of a page (i divisible by 5) moves to the last slot of
@@ -4352,9 +4353,9 @@ public void SettingHandler(){
     SoundsOffImage.setPosition(AssetsHelper.convertWidth(181f), AssetsHelper.convertHeight(143f));
     SettingPanel.addActor(SoundsOffImage);
     
-    if(soundSet == true) SoundsOffImage.setVisible(false);
+    if(soundSet == true) SoundsOnImage.setVisible(false);
     else
-    SoundsOnImage.setVisible(false);
+    SoundsOffImage.setVisible(false);
     
     PlayImage = new Image(BackTexture);
     PlayImage.setPosition(AssetsHelper.convertWidth(15f), AssetsHelper.convertHeight(143f));

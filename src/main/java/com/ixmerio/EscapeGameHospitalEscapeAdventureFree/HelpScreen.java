@@ -59,6 +59,8 @@ public class HelpScreen implements Screen {
 	
 		bgTexture=AssetsHelper.HospitahomepageTexture;
 		HelpTextTexture=AssetsHelper.HelpTexture;
+		PlayTexture=AssetsHelper.Hospital2.findRegion("Play");
+		MenuTexture=AssetsHelper.Hospital2.findRegion("ExitMenu");
 		
 		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight)) {
 			

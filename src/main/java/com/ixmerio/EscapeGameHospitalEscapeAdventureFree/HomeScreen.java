@@ -84,6 +84,20 @@ public void show() {
   }
 
   ui.addActor(PlayImage);
+  HelpImage = new Image(AssetsHelper.Hospital2.findRegion("Help"));
+  HelpImage.setPosition(AssetsHelper.convertWidth(178), AssetsHelper.convertHeight(60));
+  ui.addActor(HelpImage);
+  HelpImage.addListener(new InputListener() {
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+      return true;
+    }
+
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+      game.playSound(game.buttonClickSound);
+      game.setScreen(game.helpScreen);
+    }
+  });
   Play1Image = new Image(PlayTexture);
   Play1Image.setPosition(AssetsHelper.convertWidth(198), AssetsHelper.convertHeight(122));
   ui.addActor(Play1Image);
