@@ -94,7 +94,7 @@ public class PlayerServicesTest extends GameHarness {
 
 		// Another target while the cool-down runs shows the ticking timer.
 		tap(get(game, "CloseImage"));
-		game.ZoomString = "ZoASoapDispenserStr";
+		tap(get(s3, "HitArea6Image"));
 		Thread.sleep(1200);
 		frames(1);
 		tap(game.HintsBtnGameImage);
@@ -104,7 +104,7 @@ public class PlayerServicesTest extends GameHarness {
 
 		// The unlocked target shows its hint again.
 		tap(get(game, "CloseImage"));
-		game.ZoomString = "ZoASinkStr";
+		openSink(s3);
 		tap(game.HintsBtnGameImage);
 		assertTrue(game.Table1.getChildren().contains(sinkHint, true));
 
