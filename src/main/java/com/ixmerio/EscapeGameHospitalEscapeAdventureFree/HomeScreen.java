@@ -112,14 +112,11 @@ public void show() {
   });
 
   Play1Image.addListener(new InputListener() {
-    private Actor IntructionsImage;
-
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
       play1Color = Play1Image.getColor();
       // Dimmed to alpha 0.1 while pressed and restored to 1.0 on release.
       Play1Image.setColor(play1Color.r, play1Color.g, play1Color.g, 0.1f);
-      ui.addActor(Play1DownImage);
 
       return true;
     }
@@ -196,6 +193,7 @@ private void playCompleteHndlr() {
 
           game.playMusic(game.bgSound);
           System.out.println("playClicked " + game.playClicked + " firsTimePlay " + game.firsTimePlay);
+          if (game.firsTimePlay) { PlayImageClickHndlr(); return true; }
           if (!game.AdsFree)
             game.myRequestHandler.showAds(true);
           // Checked from the highest screen down, so Continue resumes at the furthest screen
