@@ -580,10 +580,10 @@ public class Screen8 implements Screen {
         OperatingRoomStoolZoomImage.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // When StoolMove is already "used", the stool jumps 60 units left with no
+                // When StoolRoom8Move is already "used", the stool jumps 60 units left with no
                 // animation. Otherwise it slides there over 0.1 s and only then becomes
                 // untouchable and makes the paper touchable.
-                if (game.CheckData("StoolMove", "used")) {
+                if (game.CheckData("StoolRoom8Move", "used")) {
                     OperatingRoomStoolZoomImage.setPosition(OperatingRoomStoolZoomImage.getX() - AssetsHelper.convertWidth(60), OperatingRoomStoolZoomImage.getY());
                     OperatingRoomStoolZoomImage.setTouchable(Touchable.disabled);
                 } else {

@@ -1,0 +1,150 @@
+package com.ixmerio.EscapeGameHospitalEscapeAdventureFree;
+
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import org.junit.Test;
+
+public class Rooms7And8Test extends GameHarness {
+
+	/** Taps the actor where a player's finger would reach it: at a point where the stage's hit test finds it. */
+	private void press(Object screen, String field) {
+		press((Actor) get(screen, field));
+	}
+
+	private void press(Actor a) {
+		Stage s = stage();
+		float[] f = {.5f, .25f, .75f, .1f, .9f};
+		for (float fy : f)
+			for (float fx : f) {
+				Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() * fx, a.getHeight() * fy));
+				if (s.hit(p.x, p.y, true) == a) {
+					fire(a, InputEvent.Type.touchDown, p.x, p.y, 0);
+					fire(a, InputEvent.Type.touchUp, p.x, p.y, 0);
+					frames(1);
+					return;
+				}
+			}
+		fail("a player cannot touch " + a);
+	}
+
+	/** Opens a popup and waits out its fade. */
+	private void open(Object screen, String hitArea) {
+		press(screen, hitArea);
+		seconds(0.6f);
+	}
+
+	/** Taps the popup's back button and waits out the fade. */
+	private void close(Object screen, String table) {
+		for (Actor a : ((Table) get(screen, table)).getChildren())
+			if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+					&& ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == game.BackTexture) {
+				press(a);
+				seconds(0.6f);
+				return;
+			}
+		fail("no back button in " + table);
+	}
+
+	/** Picks an item up and waits until it shows in the inventory strip. */
+	private void pickUp(Object screen, String field) {
+		press(screen, field);
+		seconds(1.2f);
+	}
+
+	/** Types on a keypad the code the room itself compares against. */
+	private void enter(Object screen, String buttons, String codeField) {
+		Image[] keys = get(screen, buttons);
+		int[] numb = get(screen, "NumbStr");
+		for (int d : (int[]) get(screen, codeField))
+			for (int i = 0; i < numb.length; i++)
+				if (numb[i] == d) press(keys[i]);
+	}
+
+	private void assertSaved(String... keys) {
+		for (String k : keys) assertTrue(k, game.CheckData(k, "used"));
+	}
+
+	@Test
+	public void room7PlaysThroughToRoom8() {
+		game.changeScreen(game.screen7, game.CaveWayArray[0]);
+		frames(5);
+		Screen7 s = game.screen7;
+		// syringe: pick it off the tray, select it in the strip, use it on the tray, push it in
+		open(s, "HitArea1Image");
+		pickUp(s, "SyringeOnTrayZoomImage");
+		press(game.SyringeInvImage);
+		assertSame(game.SyringeInvImage, game.inventorySelectObj1);
+		press(s, "SyringeTrayZoomImage");
+		press(s, "HitArea6Image");
+		press(s, "HitArea7Image");
+		press(s, "HitArea8Image");
+		assertSaved("SyringeInv", "Syringe");
+		close(s, "table1");
+		// blue drawer keypad, then the mirror inside
+		open(s, "HitArea2Image");
+		open(s, "HitArea3Image");
+		enter(s, "Cupboard2CodeArr", "codegenertArray");
+		pickUp(s, "DrawerSmallMirrorImage");
+		close(s, "table2");
+		// code box: mirror on the box, keypad, key
+		open(s, "HitArea4Image");
+		press(game.RoundMirrorInvImage);
+		press(s, "CodeBoxBgImage");
+		enter(s, "Cupboard2CodeArrbox", "codegenertArraybox");
+		pickUp(s, "CodeBoxKeyImage");
+		close(s, "table4");
+		// door: key in the lock, open it, go through
+		open(s, "HitArea5Image");
+		press(game.KeyScn3InvImage);
+		press(s, "Room7BgDoorImage");
+		press(s, "Room7BgDoorImage");
+		press(s, "Room7BgDoorOpenImage");
+		frames(5);
+		assertSame(game.screen8, game.getScreen());
+		launch();
+		assertSaved("BlueDrawerOpen", "RoundMirrorInv", "CodeBoxOpen", "KeyScn3Inv", "Screen8");
+	}
+
+	@Test
+	public void room8PlaysThroughToRoom9AfterRoom2sStool() {
+		game.SaveData("StoolMove", "used");
+		game.changeScreen(game.screen8, game.CaveWayArray[0]);
+		frames(5);
+		Screen8 s = game.screen8;
+		// yellow drawer keypad, then the X-ray inside
+		open(s, "HitArea1Image");
+		open(s, "HitArea3Image");
+		enter(s, "Cupboard2CodeArr1", "codegenertArray1");
+		open(s, "DrawerXrayImage");
+		close(s, "table3");
+		close(s, "table1");
+		// stool: move it aside, take the paper beneath
+		open(s, "HitArea2Image");
+		press(s, "OperatingRoomStoolZoomImage");
+		seconds(0.3f);
+		assertSaved("StoolRoom8Move");
+		pickUp(s, "OperatingRoomStoolPaperZoomImage");
+		close(s, "table4");
+		// microscope: paper under it shows the code
+		open(s, "HitArea5Image");
+		press(game.PaperScn3InvImage);
+		press(s, "OperationWhiteMicroscopeZoomImage");
+		assertTrue(((Actor) get(s, "OperationMicroscopeCodeZoomImage")).isVisible());
+		close(s, "table5");
+		// door keypad, then through the door
+		open(s, "HitArea4Image");
+		enter(s, "Cupboard2CodeArrdoor", "codegenertArraydoor");
+		press(s, "HitArea4Image");
+		frames(5);
+		assertSame(game.screen9, game.getScreen());
+		launch();
+		assertSaved("YellowDrawerOpen", "StoolRoom8Move", "PaperScn3Inv", "CodedoorOpen", "Screen9");
+	}
+}
