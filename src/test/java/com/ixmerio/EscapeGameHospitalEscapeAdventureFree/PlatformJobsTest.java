@@ -128,9 +128,12 @@ public class PlatformJobsTest extends GameHarness {
 
 	@Test
 	public void adsReachThePlatformUntilAdsFree() {
-		// Play on Home turns the banner on; a room with a full-screen ad asks for one.
+		// Play, then Play1 under the instructions, turns the banner on; a room with a full-screen
+		// ad asks for one.
 		seconds(2);
 		tapField(game.homeScreen, "PlayImage");
+		seconds(1);
+		tapField(game.homeScreen, "Play1Image");
 		seconds(1);
 		assertTrue(platform.calls.contains("showAds true"));
 		enter(game.screen3);
