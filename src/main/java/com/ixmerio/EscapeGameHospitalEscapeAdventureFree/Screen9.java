@@ -1483,12 +1483,12 @@ public class Screen9 implements Screen {
 	}
 	
 	/**
-	 * Called only once codeindxdoor has reached the code length. Any checked position that differs
+	 * Called only once codeindxdoor has reached the code length. Any position that differs
 	 * fails the whole code.
 	 */
 	private boolean validateCodedoor() {
 		boolean validcode = true;
-		for (int i = 1; i < codeindxdoor; i++) {
+		for (int i = 0; i < codeindxdoor; i++) {
 			if ((codegenertArraydoor[i] != codeArraydoor[i])) {
 				validcode = false;
 			}

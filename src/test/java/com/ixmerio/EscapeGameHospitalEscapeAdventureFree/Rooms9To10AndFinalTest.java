@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -19,15 +21,34 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 	}
 
 	private void press(Actor a) {
+		Stage stage = a.getStage();
+		Vector2 c = reach(a);
+		fire(a, InputEvent.Type.touchDown, c.x, c.y, 0);
+		release(stage, a, c);
+	}
+
+	/** Lets go as the stage does: the touch focus that touchDown took is given back. */
+	private void release(Stage stage, Actor a, Vector2 at) {
+		fire(a, InputEvent.Type.touchUp, at.x, at.y, 0);
+		for (EventListener l : a.getListeners()) stage.removeTouchFocus(l, a, a, 0, 0);
+	}
+
+	private Vector2 reach(Actor a) {
 		Vector2 c = centre(a);
 		Actor hit = a.getStage().hit(c.x, c.y, true);
 		assertTrue("covered: " + a, hit != null && hit.isDescendantOf(a));
-		tap(a);
+		return c;
 	}
 
-	/** Taps the given keys of a keypad, one by one. */
-	private void keys(Image[] pad, int... index) {
-		for (int i : index) press(pad[i]);
+	/** Enters the room's own code on a keypad whose key i gives digit[i] (null: the digit i). */
+	private void enter(String pad, int[] code, String digits) {
+		Image[] keys = get(game.getScreen(), pad);
+		int[] digit = digits == null ? new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9} : get(game.getScreen(), digits);
+		for (int d : code) {
+			int i = 0;
+			while (digit[i] != d) i++;
+			press(keys[i]);
+		}
 	}
 
 	/** Taps the back button of a zoom table and waits for its fade. */
@@ -44,11 +65,11 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 
 	/** A finger drag over several frames, so the piece follows it before it is let go. */
 	private void dragTo(Actor a, Vector2 to) {
-		Vector2 c = centre(a);
+		Vector2 c = reach(a);
 		fire(a, InputEvent.Type.touchDown, c.x, c.y, 0);
 		fire(a, InputEvent.Type.touchDragged, to.x, to.y, 0);
 		frames(1);
-		fire(a, InputEvent.Type.touchUp, to.x, to.y, 0);
+		release(a.getStage(), a, to);
 	}
 
 	@Test
@@ -85,7 +106,7 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 		assertNull(((Actor) get(game, "ZoomPanel")).getStage());
 		tapField("HitArea3Image");
 		seconds(1);
-		keys(get(room, "Cupboard2CodeArrdoor"), 3, 8, 7, 0);
+		enter("Cupboard2CodeArrdoor", get(room, "codegenertArraydoor"), "NumbStr");
 		assertTrue(game.CheckData("Codedoor10Open", "used"));
 		tapField("Room9DoorOpenImage");
 		frames(5);
@@ -100,6 +121,19 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 	}
 
 	@Test
+	public void screen9DoorRefusesAWrongFirstDigit() {
+		game.changeScreen(game.screen9, game.CaveWayArray[0]);
+		frames(5);
+		tapField("HitArea3Image");
+		seconds(1);
+		int[] code = ((int[]) get(game.screen9, "codegenertArraydoor")).clone();
+		code[0] = code[0] % 9 + 1;
+		enter("Cupboard2CodeArrdoor", code, "NumbStr");
+		assertFalse(game.CheckData("Codedoor10Open", "used"));
+		assertFalse(((Actor) get(game.screen9, "Room9DoorOpenImage")).isVisible());
+	}
+
+	@Test
 	public void screen10DrawerComputerPassAndLift() {
 		game.changeScreen(game.screen10, game.CaveWayArray[0]);
 		frames(5);
@@ -108,14 +142,14 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 		seconds(1);
 		tapField("HitArea2Image");
 		seconds(1);
-		keys(get(room, "Cupboard2CodeArr"), 6, 5, 0, 7);
+		enter("Cupboard2CodeArr", get(room, "codegenertArray"), "NumbStr");
 		assertTrue(game.CheckData("ReceptionDrawerOpen", "used"));
 		tapField("PatientListDrawerImage");
 		assertTrue(((Actor) get(room, "PatientListZoomImage")).isVisible());
 		close("table2");
 		tapField("HitArea3Image");
 		seconds(1);
-		keys(get(room, "Cupboard2CodeArr1"), 1, 0, 2, 5);
+		enter("Cupboard2CodeArr1", get(room, "codegenertArray1"), null);
 		assertTrue(game.CheckData("CompAccess", "used"));
 		frames(1);
 		assertTrue(((Actor) get(room, "PrintingTextImage")).isVisible());
@@ -136,7 +170,8 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 		tapField("HitArea8Image");
 		seconds(60);
 		assertSame(game.finalScene, game.getScreen());
-		assertTrue(game.CheckData("Screen10", "used"));
+		launch();
+		assertTrue(game.CheckData("Screen10", "used") && game.CheckData("CompAccess", "used"));
 	}
 
 	@Test
