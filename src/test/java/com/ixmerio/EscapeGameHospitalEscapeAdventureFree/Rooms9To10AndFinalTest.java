@@ -178,9 +178,11 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 	public void finalSceneTextsRatingAndPlayAgain() {
 		game.SaveData("Screen10", "used");
 		game.changeScreen(game.finalScene, game.CaveWayArray[1]);
-		frames(40);
-		seconds(11);
 		FinalScene end = game.finalScene;
+		frames(30);
+		assertEquals(0.01f, ((Actor) get(end, "Text1Image")).getColor().a, 0.001f);
+		frames(10);
+		seconds(11);
 		for (String t : new String[] {"Text1Image", "Text2Image", "Text3Image", "PlayAgainImage"})
 			assertEquals(t, 1f, ((Actor) get(end, t)).getColor().a, 0.01f);
 		assertSame(end.ui, ((Actor) get(game, "RatingGroup")).getStage());
