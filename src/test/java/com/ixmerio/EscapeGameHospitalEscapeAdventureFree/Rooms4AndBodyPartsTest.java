@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -12,12 +13,32 @@ import org.junit.Test;
 
 public class Rooms4AndBodyPartsTest extends GameHarness {
 
+	/** A tap where the player's finger would land: the actor must be what the stage hits there. */
+	private void press(Actor a) {
+		Vector2 c = centre(a);
+		Actor hit = a.getStage().hit(c.x, c.y, true);
+		assertSame(a + " covered by " + hit + " " + (hit == null ? "" : hit.getParent()), a, hit);
+		tap(a);
+	}
+
+	/** Taps the back arrow of a Screen4 popup and lets it fade out. */
+	private void close(String table) {
+		for (Actor a : ((Group) get(game.screen4, table)).getChildren())
+			if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+					&& ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == game.BackTexture) {
+				press(a);
+				seconds(1);
+				return;
+			}
+		fail("no back arrow in " + table);
+	}
+
 	private Actor s4(String field) {
 		return get(game.screen4, field);
 	}
 
 	private void tapKeys(String field, int... digits) {
-		for (int d : digits) tap(((Actor[]) get(game.screen4, field))[d]);
+		for (int d : digits) press(((Actor[]) get(game.screen4, field))[d]);
 	}
 
 	/** Slot i as the drop test sees it: slots 4, 5, 8 and 9 have the larger box. */
@@ -43,6 +64,7 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 				for (int j = 0; j < i && free; j++) free = !r.overlaps(slot(j));
 				if (!free) continue;
 				Vector2 c = centre(p);
+				assertSame(p, p.getStage().hit(c.x, c.y, true));
 				fire(p, InputEvent.Type.touchDown, c.x, c.y, 0);
 				fire(p, InputEvent.Type.touchDragged, c.x + dx - p.getX(), c.y + dy - p.getY(), 0);
 				frames(1);
@@ -55,11 +77,11 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 
 	/** From Screen4: into the body-parts game, Play, all sixteen parts onto the chart. */
 	private void winBodyParts() {
-		tap(s4("HitArea6Image"));
+		press(s4("HitArea6Image"));
 		frames(2);
 		assertSame(game.smallGame, game.getScreen());
 		seconds(1.5f);
-		tap(get(game.smallGame, "PopPlayImage"));
+		press(get(game.smallGame, "PopPlayImage"));
 		frames(2);
 		dropAllParts();
 	}
@@ -81,34 +103,37 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 		frames(5);
 		assertSame(game.screen4, game.getScreen());
 
-		tap(s4("HitArea1Image"));
+		press(s4("HitArea1Image"));
 		frames(20);
-		tap(s4("DressingRoomCupboardFrontBgImage"));
+		press(s4("DressingRoomCupboardFrontBgImage"));
 		tapKeys("Cupboard2CodeArr", 1, 3, 6, 2);
 		assertTrue(s4("DoctorDressImage").isVisible());
-		tap(s4("DoctorDressImage"));
+		press(s4("DoctorDressImage"));
 		seconds(2.5f);
+		close("table1");
 
-		tap(s4("HitArea2Image"));
+		press(s4("HitArea2Image"));
 		frames(20);
-		tap(s4("HitArea3Image"));
+		press(s4("HitArea3Image"));
 		frames(20);
 		tapKeys("Table2CodeArr", 3, 4, 4);
 		assertTrue(s4("DressingRoomTableCupbdOpenZoomImage").isVisible());
+		close("table2");
 
 		winBodyParts();
 		assertSame(game.screen4, game.getScreen());
 		frames(40);
+		press(get(game, "RatingLaterImage"));
 
-		tap(s4("HitArea7Image"));
+		press(s4("HitArea7Image"));
 		frames(20);
-		tap(game.KeyRoom4Image);
+		press(game.KeyRoom4Image);
 		assertSame(game.KeyRoom4Image, game.inventorySelectObj1);
-		tap(s4("OperationTheaterDoorZoomImage"));
+		press(s4("OperationTheaterDoorZoomImage"));
 		assertTrue(s4("KeyDoorRoom4Image").isVisible());
-		tap(s4("OperationTheaterDoorZoomImage"));
+		press(s4("OperationTheaterDoorZoomImage"));
 		assertTrue(s4("OperationTheaterDoorOpenZoomImage").isVisible());
-		tap(s4("OperationTheaterDoorOpenZoomImage"));
+		press(s4("OperationTheaterDoorOpenZoomImage"));
 		frames(5);
 		assertSame(game.screen5, game.getScreen());
 
@@ -128,7 +153,7 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 		frames(40);
 		assertTrue(game.KeyRoom4Image.isVisible());
 		assertSame(game.screen4.ui, ((Actor) get(game, "RatingGroup")).getStage());
-		tap(get(game, "RatingLaterImage"));
+		press(get(game, "RatingLaterImage"));
 		assertNull(((Actor) get(game, "RatingGroup")).getStage());
 	}
 
@@ -136,16 +161,16 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 	public void bodyPartsLostWhenTheShadeRisesThenPlayAgainCanWin() {
 		game.changeScreen(game.screen4, game.CaveWayArray[0]);
 		frames(5);
-		tap(s4("HitArea6Image"));
+		press(s4("HitArea6Image"));
 		seconds(1.5f);
-		tap(get(game.smallGame, "PopPlayImage"));
+		press(get(game.smallGame, "PopPlayImage"));
 		dropPart(0);
 		seconds(62);
 		Image again = get(game.smallGame, "PopPlayImage");
 		assertSame(get(game.smallGame, "PopPlayAgainTexture"), ((TextureRegionDrawable) again.getDrawable()).getRegion());
 		assertNotNull(again.getStage());
 		seconds(1.5f);
-		tap(again);
+		press(again);
 		frames(2);
 		assertEquals(0, ((Actor) get(game.smallGame, "Grp")).getY(), 1);
 		dropAllParts();
