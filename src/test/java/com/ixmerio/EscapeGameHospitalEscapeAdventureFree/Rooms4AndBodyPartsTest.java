@@ -177,4 +177,34 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 		assertSame(game.screen4, game.getScreen());
 		assertTrue(game.CheckData("KeyScn4Inv", "present"));
 	}
+
+	@Test
+	public void continueAfterTheBodyPartsGameKeepsKeyCoatAndOpenCupboard() {
+		game.changeScreen(game.screen4, game.CaveWayArray[0]);
+		frames(5);
+		press(s4("HitArea1Image"));
+		frames(20);
+		press(s4("DressingRoomCupboardFrontBgImage"));
+		tapKeys("Cupboard2CodeArr", 1, 3, 6, 2);
+		press(s4("DoctorDressImage"));
+		seconds(2.5f);
+		close("table1");
+		winBodyParts();
+		frames(40);
+		launch();
+		seconds(2);
+		press(get(game.homeScreen, "PlayImage"));
+		seconds(3);
+		assertSame(game.screen4, game.getScreen());
+		assertFalse(s4("DoctorDressImage").isVisible());
+		assertTrue(s4("DressingRoomCupboardOpenImage").isVisible());
+		press(s4("HitArea7Image"));
+		frames(20);
+		press(game.KeyRoom4Image);
+		press(s4("OperationTheaterDoorZoomImage"));
+		press(s4("OperationTheaterDoorZoomImage"));
+		press(s4("OperationTheaterDoorOpenZoomImage"));
+		frames(5);
+		assertSame(game.screen5, game.getScreen());
+	}
 }
