@@ -63,16 +63,21 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 				boolean free = new Rectangle(dx + m, dy + m, w - 2 * m, h - 2 * m).overlaps(slot(i));
 				for (int j = 0; j < i && free; j++) free = !r.overlaps(slot(j));
 				if (!free) continue;
-				Vector2 c = centre(p);
-				assertSame(p, p.getStage().hit(c.x, c.y, true));
-				fire(p, InputEvent.Type.touchDown, c.x, c.y, 0);
-				fire(p, InputEvent.Type.touchDragged, c.x + dx - p.getX(), c.y + dy - p.getY(), 0);
-				frames(1);
-				fire(p, InputEvent.Type.touchUp, c.x + dx - p.getX(), c.y + dy - p.getY(), 0);
-				frames(1);
+				dragTo(p, dx, dy);
 				return;
 			}
 		fail("no free spot for part " + i);
+	}
+
+	/** Drags a body part to (x, y), with a frame between the moves as a finger gives. */
+	private void dragTo(Image p, float x, float y) {
+		Vector2 c = centre(p);
+		assertSame(p, p.getStage().hit(c.x, c.y, true));
+		fire(p, InputEvent.Type.touchDown, c.x, c.y, 0);
+		fire(p, InputEvent.Type.touchDragged, c.x + x - p.getX(), c.y + y - p.getY(), 0);
+		frames(1);
+		fire(p, InputEvent.Type.touchUp, c.x + x - p.getX(), c.y + y - p.getY(), 0);
+		frames(1);
 	}
 
 	/** From Screen4: into the body-parts game, Play, all sixteen parts onto the chart. */
@@ -158,13 +163,17 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 	}
 
 	@Test
-	public void bodyPartsLostWhenTheShadeRisesThenPlayAgainCanWin() {
+	public void bodyPartsWrongSlotSnapsBackShadeRisingLosesAndPlayAgainCanWin() {
 		game.changeScreen(game.screen4, game.CaveWayArray[0]);
 		frames(5);
 		press(s4("HitArea6Image"));
 		seconds(1.5f);
 		press(get(game.smallGame, "PopPlayImage"));
-		dropPart(0);
+		Image part2 = get(game.smallGame, "DragPiece2Image"), slot1 = ((Image[]) get(game.smallGame, "PartsActual"))[0];
+		float homeX = part2.getX();
+		dragTo(part2, slot1.getX(), slot1.getY());
+		assertEquals(homeX, part2.getX(), 0);
+		assertFalse(slot1.isVisible());
 		seconds(62);
 		Image again = get(game.smallGame, "PopPlayImage");
 		assertSame(get(game.smallGame, "PopPlayAgainTexture"), ((TextureRegionDrawable) again.getDrawable()).getRegion());
