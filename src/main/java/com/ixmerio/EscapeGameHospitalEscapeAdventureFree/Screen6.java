@@ -656,13 +656,12 @@ public class Screen6 implements Screen {
     }
 
     /**
-     * Compares only positions 1 to codeindx-1 against codegenertArray, so the first tap is never
-     * checked. With ObjectArr order, positions 1-3 must be 2,1,0, which means Object3, Object1,
-     * Object2; any object can come first.
+     * Compares positions 0 to codeindx-1 against codegenertArray. With ObjectArr order, they must
+     * be 3,2,1,0, which means Object4, Object3, Object1, Object2.
      */
     private boolean validateCode(){
         boolean validcode = true;
-        for(int i=1 ; i< codeindx ; i++){
+        for(int i=0 ; i< codeindx ; i++){
             System.out.println(codegenertArray[i] +">>>>>     ::"+code1Array[i]);
             if (codegenertArray[i] != code1Array[i]){
                 validcode = false;

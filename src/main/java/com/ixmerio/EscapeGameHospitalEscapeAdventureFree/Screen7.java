@@ -1084,7 +1084,7 @@ public class Screen7 implements Screen
     private boolean validateCode()
     {
         boolean validcode = true;
-        for (int i = 1; i < codeindx; i++) {
+        for (int i = 0; i < codeindx; i++) {
             if (codegenertArray[i] != codeArray[i])
                 validcode = false;
         }
@@ -1178,7 +1178,7 @@ public class Screen7 implements Screen
     private boolean validateCodebox()
     {
         boolean validcode = true;
-        for (int i = 1; i < codeindxbox; i++) {
+        for (int i = 0; i < codeindxbox; i++) {
             if (codegenertArraybox[i] != codeArraybox[i])
                 validcode = false;
         }
