@@ -9,8 +9,12 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
@@ -152,6 +156,75 @@ public abstract class GameHarness {
 		fire(a, InputEvent.Type.touchDown, c.x, c.y, pointer);
 		fire(a, InputEvent.Type.touchDragged, c.x + dx, c.y + dy, pointer);
 		fire(a, InputEvent.Type.touchUp, c.x + dx, c.y + dy, pointer);
+	}
+
+	/** Where in an actor a finger is tried, as fractions of its width and height: the centre first. */
+	private static final float[] FINGER_FRACTIONS = {.5f, .25f, .75f, .1f, .9f};
+
+	/**
+	 * Where a player's finger can land on the actor: its centre or, failing that, another point of
+	 * it, at which the current screen's stage hits the actor or one of its children.
+	 */
+	protected Vector2 reachablePoint(Actor a) {
+		Stage stage = stage();
+		for (float fy : FINGER_FRACTIONS)
+			for (float fx : FINGER_FRACTIONS) {
+				Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() * fx, a.getHeight() * fy));
+				Actor hit = stage.hit(p.x, p.y, true);
+				if (hit != null && hit.isDescendantOf(a)) return p;
+			}
+		Vector2 c = centre(a);
+		Actor hit = stage.hit(c.x, c.y, true);
+		throw new AssertionError("a player cannot touch " + a + ": its centre hits " + hit
+				+ (hit == null ? "" : " in " + hit.getParent()));
+	}
+
+	/**
+	 * Lets go as the stage does: touchUp, then the touch focus that touchDown took is given back.
+	 * A directly fired touchUp keeps it, and a later removal of the actor would then send it a
+	 * cancelled touchUp that undoes things.
+	 */
+	private void release(Stage stage, Actor a, Vector2 at, int pointer) {
+		fire(a, InputEvent.Type.touchUp, at.x, at.y, pointer);
+		for (Actor listenerActor = a; listenerActor != null; listenerActor = listenerActor.getParent())
+			for (EventListener l : listenerActor.getListeners()) stage.removeTouchFocus(l, listenerActor, a, pointer, 0);
+	}
+
+	/** A tap a player's finger could make: down and up at a reachable point of the actor. */
+	protected void tapReachable(Actor a) {
+		Stage stage = a.getStage();
+		Vector2 p = reachablePoint(a);
+		fire(a, InputEvent.Type.touchDown, p.x, p.y, 0);
+		release(stage, a, p, 0);
+	}
+
+	/**
+	 * A finger drag: presses a reachable point of the actor, moves by (dx, dy) and lets go there a
+	 * frame later, since rooms move a dragged piece by an action applied on the next frame (drag
+	 * lets go in the same frame).
+	 */
+	protected void dragReachable(Actor a, float dx, float dy) {
+		Stage stage = a.getStage();
+		Vector2 p = reachablePoint(a), to = new Vector2(p).add(dx, dy);
+		fire(a, InputEvent.Type.touchDown, p.x, p.y, 0);
+		fire(a, InputEvent.Type.touchDragged, to.x, to.y, 0);
+		frames(1);
+		release(stage, a, to, 0);
+	}
+
+	/**
+	 * Taps the popup's own back button (game.PopupCloseImage holds only the last one built), waits
+	 * the given seconds for its fade and returns the popup.
+	 */
+	protected Group closePopup(Group popup, float fadeSeconds) {
+		for (Actor a : popup.getChildren())
+			if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+					&& ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == game.BackTexture) {
+				tapReachable(a);
+				seconds(fadeSeconds);
+				return popup;
+			}
+		throw new AssertionError("no back button in " + popup);
 	}
 
 	/** Reads a field of any of the game's objects, private ones too. */

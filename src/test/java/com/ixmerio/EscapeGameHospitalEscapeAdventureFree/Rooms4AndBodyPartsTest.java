@@ -3,42 +3,19 @@ package com.ixmerio.EscapeGameHospitalEscapeAdventureFree;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import org.junit.Test;
 
 public class Rooms4AndBodyPartsTest extends GameHarness {
 
-	/** A tap where the player's finger would land: the actor must be what the stage hits there. */
-	private void press(Actor a) {
-		Vector2 c = centre(a);
-		Actor hit = a.getStage().hit(c.x, c.y, true);
-		assertSame(a + " covered by " + hit + " " + (hit == null ? "" : hit.getParent()), a, hit);
-		tap(a);
-	}
-
-	/** Taps the back arrow of a Screen4 popup and lets it fade out. */
-	private void close(String table) {
-		for (Actor a : ((Group) get(game.screen4, table)).getChildren())
-			if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
-					&& ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == game.BackTexture) {
-				press(a);
-				seconds(1);
-				return;
-			}
-		fail("no back arrow in " + table);
-	}
-
 	private Actor s4(String field) {
 		return get(game.screen4, field);
 	}
 
 	private void tapKeys(String field, int... digits) {
-		for (int d : digits) press(((Actor[]) get(game.screen4, field))[d]);
+		for (int d : digits) tapReachable(((Actor[]) get(game.screen4, field))[d]);
 	}
 
 	/** Slot i as the drop test sees it: slots 4, 5, 8 and 9 have the larger box. */
@@ -63,30 +40,20 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 				boolean free = new Rectangle(dx + m, dy + m, w - 2 * m, h - 2 * m).overlaps(slot(i));
 				for (int j = 0; j < i && free; j++) free = !r.overlaps(slot(j));
 				if (!free) continue;
-				dragTo(p, dx, dy);
+				dragReachable(p, dx - p.getX(), dy - p.getY());
+				frames(1);
 				return;
 			}
 		fail("no free spot for part " + i);
 	}
 
-	/** Drags a body part to (x, y), with a frame between the moves as a finger gives. */
-	private void dragTo(Image p, float x, float y) {
-		Vector2 c = centre(p);
-		assertSame(p, p.getStage().hit(c.x, c.y, true));
-		fire(p, InputEvent.Type.touchDown, c.x, c.y, 0);
-		fire(p, InputEvent.Type.touchDragged, c.x + x - p.getX(), c.y + y - p.getY(), 0);
-		frames(1);
-		fire(p, InputEvent.Type.touchUp, c.x + x - p.getX(), c.y + y - p.getY(), 0);
-		frames(1);
-	}
-
 	/** From Screen4: into the body-parts game, Play, all sixteen parts onto the chart. */
 	private void winBodyParts() {
-		press(s4("HitArea6Image"));
+		tapReachable(s4("HitArea6Image"));
 		frames(2);
 		assertSame(game.smallGame, game.getScreen());
 		seconds(1.5f);
-		press(get(game.smallGame, "PopPlayImage"));
+		tapReachable(get(game.smallGame, "PopPlayImage"));
 		frames(2);
 		dropAllParts();
 	}
@@ -108,37 +75,37 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 		frames(5);
 		assertSame(game.screen4, game.getScreen());
 
-		press(s4("HitArea1Image"));
+		tapReachable(s4("HitArea1Image"));
 		frames(20);
-		press(s4("DressingRoomCupboardFrontBgImage"));
+		tapReachable(s4("DressingRoomCupboardFrontBgImage"));
 		tapKeys("Cupboard2CodeArr", 1, 3, 6, 2);
 		assertTrue(s4("DoctorDressImage").isVisible());
-		press(s4("DoctorDressImage"));
+		tapReachable(s4("DoctorDressImage"));
 		seconds(2.5f);
-		close("table1");
+		closePopup(get(game.screen4, "table1"), 1);
 
-		press(s4("HitArea2Image"));
+		tapReachable(s4("HitArea2Image"));
 		frames(20);
-		press(s4("HitArea3Image"));
+		tapReachable(s4("HitArea3Image"));
 		frames(20);
 		tapKeys("Table2CodeArr", 3, 4, 4);
 		assertTrue(s4("DressingRoomTableCupbdOpenZoomImage").isVisible());
-		close("table2");
+		closePopup(get(game.screen4, "table2"), 1);
 
 		winBodyParts();
 		assertSame(game.screen4, game.getScreen());
 		frames(40);
-		press(get(game, "RatingLaterImage"));
+		tapReachable(get(game, "RatingLaterImage"));
 
-		press(s4("HitArea7Image"));
+		tapReachable(s4("HitArea7Image"));
 		frames(20);
-		press(game.KeyRoom4Image);
+		tapReachable(game.KeyRoom4Image);
 		assertSame(game.KeyRoom4Image, game.inventorySelectObj1);
-		press(s4("OperationTheaterDoorZoomImage"));
+		tapReachable(s4("OperationTheaterDoorZoomImage"));
 		assertTrue(s4("KeyDoorRoom4Image").isVisible());
-		press(s4("OperationTheaterDoorZoomImage"));
+		tapReachable(s4("OperationTheaterDoorZoomImage"));
 		assertTrue(s4("OperationTheaterDoorOpenZoomImage").isVisible());
-		press(s4("OperationTheaterDoorOpenZoomImage"));
+		tapReachable(s4("OperationTheaterDoorOpenZoomImage"));
 		frames(5);
 		assertSame(game.screen5, game.getScreen());
 
@@ -158,7 +125,7 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 		frames(40);
 		assertTrue(game.KeyRoom4Image.isVisible());
 		assertSame(game.screen4.ui, ((Actor) get(game, "RatingGroup")).getStage());
-		press(get(game, "RatingLaterImage"));
+		tapReachable(get(game, "RatingLaterImage"));
 		assertNull(((Actor) get(game, "RatingGroup")).getStage());
 	}
 
@@ -166,12 +133,13 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 	public void bodyPartsWrongSlotSnapsBackShadeRisingLosesAndPlayAgainCanWin() {
 		game.changeScreen(game.screen4, game.CaveWayArray[0]);
 		frames(5);
-		press(s4("HitArea6Image"));
+		tapReachable(s4("HitArea6Image"));
 		seconds(1.5f);
-		press(get(game.smallGame, "PopPlayImage"));
+		tapReachable(get(game.smallGame, "PopPlayImage"));
 		Image part2 = get(game.smallGame, "DragPiece2Image"), slot1 = ((Image[]) get(game.smallGame, "PartsActual"))[0];
 		float homeX = part2.getX();
-		dragTo(part2, slot1.getX(), slot1.getY());
+		dragReachable(part2, slot1.getX() - homeX, slot1.getY() - part2.getY());
+		frames(1);
 		assertEquals(homeX, part2.getX(), 0);
 		assertFalse(slot1.isVisible());
 		seconds(62);
@@ -179,7 +147,7 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 		assertSame(get(game.smallGame, "PopPlayAgainTexture"), ((TextureRegionDrawable) again.getDrawable()).getRegion());
 		assertNotNull(again.getStage());
 		seconds(1.5f);
-		press(again);
+		tapReachable(again);
 		frames(2);
 		assertEquals(0, ((Actor) get(game.smallGame, "Grp")).getY(), 1);
 		dropAllParts();
@@ -191,28 +159,28 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 	public void continueAfterTheBodyPartsGameKeepsKeyCoatAndOpenCupboard() {
 		game.changeScreen(game.screen4, game.CaveWayArray[0]);
 		frames(5);
-		press(s4("HitArea1Image"));
+		tapReachable(s4("HitArea1Image"));
 		frames(20);
-		press(s4("DressingRoomCupboardFrontBgImage"));
+		tapReachable(s4("DressingRoomCupboardFrontBgImage"));
 		tapKeys("Cupboard2CodeArr", 1, 3, 6, 2);
-		press(s4("DoctorDressImage"));
+		tapReachable(s4("DoctorDressImage"));
 		seconds(2.5f);
-		close("table1");
+		closePopup(get(game.screen4, "table1"), 1);
 		winBodyParts();
 		frames(40);
 		launch();
 		seconds(2);
-		press(get(game.homeScreen, "PlayImage"));
+		tapReachable(get(game.homeScreen, "PlayImage"));
 		seconds(3);
 		assertSame(game.screen4, game.getScreen());
 		assertFalse(s4("DoctorDressImage").isVisible());
 		assertTrue(s4("DressingRoomCupboardOpenImage").isVisible());
-		press(s4("HitArea7Image"));
+		tapReachable(s4("HitArea7Image"));
 		frames(20);
-		press(game.KeyRoom4Image);
-		press(s4("OperationTheaterDoorZoomImage"));
-		press(s4("OperationTheaterDoorZoomImage"));
-		press(s4("OperationTheaterDoorOpenZoomImage"));
+		tapReachable(game.KeyRoom4Image);
+		tapReachable(s4("OperationTheaterDoorZoomImage"));
+		tapReachable(s4("OperationTheaterDoorZoomImage"));
+		tapReachable(s4("OperationTheaterDoorOpenZoomImage"));
 		frames(5);
 		assertSame(game.screen5, game.getScreen());
 	}

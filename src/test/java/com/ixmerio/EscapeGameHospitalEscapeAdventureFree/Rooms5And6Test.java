@@ -9,9 +9,7 @@ import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import org.junit.Test;
 
 public class Rooms5And6Test extends GameHarness {
@@ -23,34 +21,11 @@ public class Rooms5And6Test extends GameHarness {
 	private void select(Actor item) {
 		seconds(1.2f);
 		assertTrue(item.isVisible());
-		touch(item);
-	}
-
-	/** After a pick-up's fade, taps a popup's back button and waits out its fade. */
-	private void close(Table popup) {
-		seconds(1.2f);
-		for (Actor a : popup.getChildren())
-			if (a instanceof Image && ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == game.BackTexture) touch(a);
-		seconds(0.7f);
-		assertNull(popup.getStage());
-	}
-
-	/** Where a finger on the actor lands: its middle, which must hit the actor (or a child). */
-	private Vector2 at(Actor a) {
-		Vector2 c = centre(a);
-		Actor hit = a.getStage().hit(c.x, c.y, true);
-		assertTrue(a + " is covered by " + hit, hit != null && hit.isDescendantOf(a));
-		return c;
-	}
-
-	/** A tap that a finger on the screen could make. */
-	private void touch(Actor a) {
-		at(a);
-		tap(a);
+		tapReachable(item);
 	}
 
 	private void tapTimes(Actor a, int n) {
-		for (int i = 0; i < n; i++) touch(a);
+		for (int i = 0; i < n; i++) tapReachable(a);
 	}
 
 	@Test
@@ -58,16 +33,16 @@ public class Rooms5And6Test extends GameHarness {
 		game.changeScreen(game.screen5, game.CaveWayArray[0]);
 		frames(5);
 		Screen5 room = game.screen5;
-		touch(get(room, "BedHandleImage"));
-		touch(get(room, "CottonImage"));
+		tapReachable(get(room, "BedHandleImage"));
+		tapReachable(get(room, "CottonImage"));
 		Table bed = get(room, "table1");
-		touch(get(room, "HitArea1Image"));
+		tapReachable(get(room, "HitArea1Image"));
 		seconds(0.6f);
 		select(game.BedHandleInvImage);
-		touch(get(room, "OperationbedZoomImage"));
-		touch(get(room, "HandleOn_BedImage"));
+		tapReachable(get(room, "OperationbedZoomImage"));
+		tapReachable(get(room, "HandleOn_BedImage"));
 		select(game.ClothInvImage);
-		touch(get(room, "OperationbedZoom2Image"));
+		tapReachable(get(room, "OperationbedZoom2Image"));
 		// The wipe reads the finger from Gdx.input against the screen size, so the stand-ins
 		// report a screen of the stage's size and the finger under the dragged cotton.
 		Gdx.graphics = new MockGraphics() {
@@ -82,7 +57,7 @@ public class Rooms5And6Test extends GameHarness {
 		};
 		try {
 			Actor cotton = get(room, "CottonWipeBedImage");
-			Vector2 c = at(cotton);
+			Vector2 c = reachablePoint(cotton);
 			fire(cotton, InputEvent.Type.touchDown, c.x, c.y, 0);
 			for (int dx = 0; dx <= 150; dx += 10) {
 				pointerX = (int) (c.x + dx);
@@ -96,26 +71,28 @@ public class Rooms5And6Test extends GameHarness {
 			Gdx.input = headless;
 		}
 		assertTrue(game.CheckData("ClothInv", "used"));
-		close(bed);
+		seconds(1.2f);
+		assertNull(closePopup(bed, 0.7f).getStage());
 
 		Table cupboard = get(room, "table2");
-		touch(get(room, "HitArea2Image"));
+		tapReachable(get(room, "HitArea2Image"));
 		seconds(0.6f);
 		String[] dials = {"grps", "grps1", "grps2", "grps3", "grps4"};
 		int[] code = {2, 4, 2, 1, 3};
 		for (int i = 0; i < dials.length; i++) tapTimes(get(room, dials[i]), code[i]);
 		assertTrue(game.CheckData("WhiteCupboardOpen", "used"));
-		touch(get(room, "KeyInWhiteCupboardImage"));
-		close(cupboard);
+		tapReachable(get(room, "KeyInWhiteCupboardImage"));
+		seconds(1.2f);
+		assertNull(closePopup(cupboard, 0.7f).getStage());
 
-		touch(get(room, "HitArea3Image"));
+		tapReachable(get(room, "HitArea3Image"));
 		seconds(0.6f);
 		select(game.Scn5KeyToInvImage);
-		touch(get(room, "Room5DoorImage"));
-		touch(get(room, "Room5DoorImage"));
+		tapReachable(get(room, "Room5DoorImage"));
+		tapReachable(get(room, "Room5DoorImage"));
 		Actor open = get(room, "Room5DoorOpenImage");
 		assertTrue(open.isVisible());
-		touch(open);
+		tapReachable(open);
 		seconds(2);
 		assertSame(game.screen6, game.getScreen());
 		assertTrue(game.CheckData("KeyScn5Inv", "used"));
@@ -128,13 +105,13 @@ public class Rooms5And6Test extends GameHarness {
 		frames(5);
 		Screen6 room = game.screen6;
 		Table ecg = get(room, "table3");
-		touch(get(room, "HitArea1Image"));
+		tapReachable(get(room, "HitArea1Image"));
 		seconds(0.6f);
 		// Three fingers hold the three leads at once until the pulse shows the code.
 		String[] leads = {"HitArea3Image", "HitArea4Image", "HitArea5Image"};
 		for (int p = 0; p < 3; p++) {
 			Actor lead = get(room, leads[p]);
-			Vector2 c = at(lead);
+			Vector2 c = reachablePoint(lead);
 			fire(lead, InputEvent.Type.touchDown, c.x, c.y, p);
 		}
 		seconds(2);
@@ -145,27 +122,29 @@ public class Rooms5And6Test extends GameHarness {
 		}
 		assertTrue(((Actor) get(room, "ECGcodeImage")).isVisible());
 		assertTrue(game.CheckData("ECGcode", "used"));
-		close(ecg);
+		seconds(1.2f);
+		assertNull(closePopup(ecg, 0.7f).getStage());
 
 		Table box = get(room, "table1");
-		touch(get(room, "HitArea2Image"));
+		tapReachable(get(room, "HitArea2Image"));
 		seconds(0.6f);
 		// The box's code is codegenertArray {3,2,1,0} read through ObjectNum in ObjectArr order.
 		for (String o : new String[] {"Object4Image", "Object3Image", "Object1Image", "Object2Image"})
-			touch(get(room, o));
+			tapReachable(get(room, o));
 		assertTrue(game.CheckData("ObjectGame", "used"));
-		touch(get(room, "SpecsImage"));
+		tapReachable(get(room, "SpecsImage"));
 		seconds(3);
-		touch(get(room, "KeyRoom6Image"));
-		close(box);
+		tapReachable(get(room, "KeyRoom6Image"));
+		seconds(1.2f);
+		assertNull(closePopup(box, 0.7f).getStage());
 
 		select(game.KeyRoom6ToInvImage);
 		Actor door = get(room, "HitArea6Image");
-		touch(door);
-		touch(door);
+		tapReachable(door);
+		tapReachable(door);
 		Actor open = get(room, "Room6DoorOpenImage");
 		assertTrue(open.isVisible());
-		touch(open);
+		tapReachable(open);
 		seconds(2);
 		assertSame(game.screen7, game.getScreen());
 		assertTrue(game.CheckData("Specwear", "used"));

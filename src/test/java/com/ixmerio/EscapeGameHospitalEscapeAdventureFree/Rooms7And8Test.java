@@ -2,54 +2,27 @@ package com.ixmerio.EscapeGameHospitalEscapeAdventureFree;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import org.junit.Test;
 
 public class Rooms7And8Test extends GameHarness {
 
-	/** Taps the actor where a player's finger would reach it: at a point where the stage's hit test finds it. */
+	/** Taps the screen's actor named by the field where a player's finger would reach it. */
 	private void press(Object screen, String field) {
 		press((Actor) get(screen, field));
 	}
 
+	/** Taps where a player's finger would reach the actor, then renders a frame. */
 	private void press(Actor a) {
-		Stage s = stage();
-		float[] f = {.5f, .25f, .75f, .1f, .9f};
-		for (float fy : f)
-			for (float fx : f) {
-				Vector2 p = a.localToStageCoordinates(new Vector2(a.getWidth() * fx, a.getHeight() * fy));
-				if (s.hit(p.x, p.y, true) == a) {
-					fire(a, InputEvent.Type.touchDown, p.x, p.y, 0);
-					fire(a, InputEvent.Type.touchUp, p.x, p.y, 0);
-					frames(1);
-					return;
-				}
-			}
-		fail("a player cannot touch " + a);
+		tapReachable(a);
+		frames(1);
 	}
 
 	/** Opens a popup and waits out its fade. */
 	private void open(Object screen, String hitArea) {
 		press(screen, hitArea);
 		seconds(0.6f);
-	}
-
-	/** Taps the popup's back button and waits out the fade. */
-	private void close(Object screen, String table) {
-		for (Actor a : ((Table) get(screen, table)).getChildren())
-			if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
-					&& ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == game.BackTexture) {
-				press(a);
-				seconds(0.6f);
-				return;
-			}
-		fail("no back button in " + table);
 	}
 
 	/** Picks an item up and waits until it shows in the inventory strip. */
@@ -86,20 +59,20 @@ public class Rooms7And8Test extends GameHarness {
 		press(s, "HitArea7Image");
 		press(s, "HitArea8Image");
 		assertSaved("SyringeInv", "Syringe");
-		close(s, "table1");
+		closePopup(get(s, "table1"), 0.6f);
 		// blue drawer keypad, then the mirror inside
 		open(s, "HitArea2Image");
 		open(s, "HitArea3Image");
 		enter(s, "Cupboard2CodeArr", "codegenertArray");
 		pickUp(s, "DrawerSmallMirrorImage");
-		close(s, "table2");
+		closePopup(get(s, "table2"), 0.6f);
 		// code box: mirror on the box, keypad, key
 		open(s, "HitArea4Image");
 		press(game.RoundMirrorInvImage);
 		press(s, "CodeBoxBgImage");
 		enter(s, "Cupboard2CodeArrbox", "codegenertArraybox");
 		pickUp(s, "CodeBoxKeyImage");
-		close(s, "table4");
+		closePopup(get(s, "table4"), 0.6f);
 		// door: key in the lock, open it, go through
 		open(s, "HitArea5Image");
 		press(game.KeyScn3InvImage);
@@ -123,21 +96,21 @@ public class Rooms7And8Test extends GameHarness {
 		open(s, "HitArea3Image");
 		enter(s, "Cupboard2CodeArr1", "codegenertArray1");
 		open(s, "DrawerXrayImage");
-		close(s, "table3");
-		close(s, "table1");
+		closePopup(get(s, "table3"), 0.6f);
+		closePopup(get(s, "table1"), 0.6f);
 		// stool: move it aside, take the paper beneath
 		open(s, "HitArea2Image");
 		press(s, "OperatingRoomStoolZoomImage");
 		seconds(0.3f);
 		assertSaved("StoolRoom8Move");
 		pickUp(s, "OperatingRoomStoolPaperZoomImage");
-		close(s, "table4");
+		closePopup(get(s, "table4"), 0.6f);
 		// microscope: paper under it shows the code
 		open(s, "HitArea5Image");
 		press(game.PaperScn3InvImage);
 		press(s, "OperationWhiteMicroscopeZoomImage");
 		assertTrue(((Actor) get(s, "OperationMicroscopeCodeZoomImage")).isVisible());
-		close(s, "table5");
+		closePopup(get(s, "table5"), 0.6f);
 		// door keypad, then through the door
 		open(s, "HitArea4Image");
 		enter(s, "Cupboard2CodeArrdoor", "codegenertArraydoor");

@@ -4,12 +4,7 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -17,27 +12,7 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 
 	/** Taps the actor of the current room named by the field, where a finger would reach it. */
 	private void tapField(String field) {
-		press((Actor) get(game.getScreen(), field));
-	}
-
-	private void press(Actor a) {
-		Stage stage = a.getStage();
-		Vector2 c = reach(a);
-		fire(a, InputEvent.Type.touchDown, c.x, c.y, 0);
-		release(stage, a, c);
-	}
-
-	/** Lets go as the stage does: the touch focus that touchDown took is given back. */
-	private void release(Stage stage, Actor a, Vector2 at) {
-		fire(a, InputEvent.Type.touchUp, at.x, at.y, 0);
-		for (EventListener l : a.getListeners()) stage.removeTouchFocus(l, a, a, 0, 0);
-	}
-
-	private Vector2 reach(Actor a) {
-		Vector2 c = centre(a);
-		Actor hit = a.getStage().hit(c.x, c.y, true);
-		assertTrue("covered: " + a, hit != null && hit.isDescendantOf(a));
-		return c;
+		tapReachable(get(game.getScreen(), field));
 	}
 
 	/** Enters the room's own code on a keypad whose key i gives digit[i] (null: the digit i). */
@@ -47,29 +22,8 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 		for (int d : code) {
 			int i = 0;
 			while (digit[i] != d) i++;
-			press(keys[i]);
+			tapReachable(keys[i]);
 		}
-	}
-
-	/** Taps the back button of a zoom table and waits for its fade. */
-	private void close(String table) {
-		for (Actor a : ((Table) get(game.getScreen(), table)).getChildren())
-			if (a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
-					&& ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion() == game.BackTexture) {
-				press(a);
-				seconds(1);
-				return;
-			}
-		fail("no back button on " + table);
-	}
-
-	/** A finger drag over several frames, so the piece follows it before it is let go. */
-	private void dragTo(Actor a, Vector2 to) {
-		Vector2 c = reach(a);
-		fire(a, InputEvent.Type.touchDown, c.x, c.y, 0);
-		fire(a, InputEvent.Type.touchDragged, to.x, to.y, 0);
-		frames(1);
-		release(a.getStage(), a, to);
 	}
 
 	@Test
@@ -83,15 +37,17 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 		seconds(2);
 		Image[] pieces = get(room, "ButtonArray");
 		Image[] targets = get(room, "CodeArray");
-		for (Image p : pieces)
-			dragTo(p, centre(targets[Arrays.asList(room.AnswerArray).indexOf(p.getName())]));
+		for (Image p : pieces) {
+			Vector2 by = centre(targets[Arrays.asList(room.AnswerArray).indexOf(p.getName())]).sub(centre(p));
+			dragReachable(p, by.x, by.y);
+		}
 		assertTrue(game.CheckData("symbolgame", "used"));
 		seconds(2);
 		tapField("SkeletonGameTextPanelBehindToolImage");
 		seconds(1);
 		assertTrue(game.CheckData("BoneHitInv", "present"));
-		close("table1");
-		press(game.BoneHitInvImage);
+		closePopup(get(room, "table1"), 1);
+		tapReachable(game.BoneHitInvImage);
 		tapField("BoneImage");
 		seconds(1);
 		tapField("BoneZoomImage");
@@ -99,10 +55,10 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 		tapField("BoneBrokenPaperImage");
 		seconds(1);
 		assertTrue(game.CheckData("PaperScn4Inv", "present"));
-		close("table2");
-		press(game.PaperScn4InvImage);
+		closePopup(get(room, "table2"), 1);
+		tapReachable(game.PaperScn4InvImage);
 		assertSame(stage(), ((Actor) get(game, "ZoomPanel")).getStage());
-		press(game.PaperScn4InvImage);
+		tapReachable(game.PaperScn4InvImage);
 		assertNull(((Actor) get(game, "ZoomPanel")).getStage());
 		tapField("HitArea3Image");
 		seconds(1);
@@ -146,24 +102,24 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 		assertTrue(game.CheckData("ReceptionDrawerOpen", "used"));
 		tapField("PatientListDrawerImage");
 		assertTrue(((Actor) get(room, "PatientListZoomImage")).isVisible());
-		close("table2");
+		closePopup(get(room, "table2"), 1);
 		tapField("HitArea3Image");
 		seconds(1);
 		enter("Cupboard2CodeArr1", get(room, "codegenertArray1"), null);
 		assertTrue(game.CheckData("CompAccess", "used"));
 		frames(1);
 		assertTrue(((Actor) get(room, "PrintingTextImage")).isVisible());
-		close("table3");
+		closePopup(get(room, "table3"), 1);
 		tapField("HitArea4Image");
 		seconds(1);
 		tapField("VisitorPassImage");
 		seconds(1);
 		assertTrue(game.CheckData("VisitorPassInv", "present"));
-		close("table4");
-		close("table1");
+		closePopup(get(room, "table4"), 1);
+		closePopup(get(room, "table1"), 1);
 		tapField("HitArea5Image");
 		seconds(1);
-		press(game.VisitorPassInvImage);
+		tapReachable(game.VisitorPassInvImage);
 		tapField("LiftFrontViewImage");
 		assertTrue(game.CheckData("VisitorPassInv", "used"));
 		seconds(4);
@@ -186,10 +142,10 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 		for (String t : new String[] {"Text1Image", "Text2Image", "Text3Image", "PlayAgainImage"})
 			assertEquals(t, 1f, ((Actor) get(end, t)).getColor().a, 0.01f);
 		assertSame(end.ui, ((Actor) get(game, "RatingGroup")).getStage());
-		press((Actor) get(game, "RatingYesImage"));
+		tapReachable(get(game, "RatingYesImage"));
 		assertTrue(opened.get(0).startsWith("market://"));
 		Actor again = get(end, "PlayAgainImage");
-		press(again);
+		tapReachable(again);
 		frames(5);
 		assertSame(game.screen1, game.getScreen());
 		assertFalse(game.CheckData("Screen10", "used"));
