@@ -2404,8 +2404,9 @@ public void addToInventory(final Image img,Actor inventoryObj,float inventoryx,f
 }
 
 /**
- * Works like addToInventory but stores a pair per box: [k][0] holds the object and [k][1] holds a
- * companion image that always starts hidden.
+ * Works like addToInventory but stores a pair per box: [0][k] holds the object, in the row that
+ * selectInventory and addToInventory use, and [1][k] holds a companion image that always starts
+ * hidden.
  */
 public void addToInventory1(Image img,Actor inventoryObj,Actor img1,float inventoryx,float inventoryy)
 {
@@ -2422,9 +2423,11 @@ public void addToInventory1(Image img,Actor inventoryObj,Actor img1,float invent
 			  public boolean act(float delta) {
 				  removeInvClickFromDisp((Image)getActor());
 				   for(int i=0;i< inventoryboxIndex;i++){
-		          		inventoryObjArray[i][0].setVisible(true);
-		          		// Reveals each stored object while keeping its companion hidden.
-		          		inventoryObjArray[i][1].setVisible(false);}
+		          		inventoryObjArray[0][i].setVisible(true);
+		          		// Reveals each stored object while keeping its companion hidden. Items
+		          		// added by addToInventory have no companion.
+		          		if(inventoryObjArray[1][i]!=null)
+		          		inventoryObjArray[1][i].setVisible(false);}
 			  return true;}};
 			  img.setZIndex(30);
 			  img.addAction(Actions.sequence(Actions.parallel(Actions.alpha(0f, 1f)), completeAction));
@@ -2454,8 +2457,8 @@ public void addToInventory1(Image img,Actor inventoryObj,Actor img1,float invent
 		inventoryObj.setVisible(false);
 		img1.setVisible(false);
 	}img1.setVisible(false);
-	inventoryObjArray[inventoryboxIndex][0]=inventoryObj;
-	inventoryObjArray[inventoryboxIndex][1]=img1;
+	inventoryObjArray[0][inventoryboxIndex]=inventoryObj;
+	inventoryObjArray[1][inventoryboxIndex]=img1;
 	inventoryPosArr[inventoryboxIndex][0]=(int)inventoryx;
 	inventoryPosArr[inventoryboxIndex][1]=(int)inventoryy;
 	
@@ -2961,8 +2964,8 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 		likeGroup.setVisible(true);
 		
 		// With indx 2, the alternate images are shown and Later is hidden. Nothing here reverts
-		// these changes for later calls. Actor.scaleBy adds to the current scale rather than setting
-		// it.
+		// these changes for later calls. The Yes and No scale is set, not added, so it stays the
+		// same however often the panel is shown.
 		if (indx == 2)
 		{
 				FeedbackImage.setVisible(true);
@@ -2971,9 +2974,9 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 				RateUs_02Image.setVisible(false);
 				RatingLaterImage.setVisible(false);
 				RatingYesImage.setPosition( AssetsHelper.convertWidth(34),  AssetsHelper.convertHeight(20));
-				RatingYesImage.scaleBy( AssetsHelper.convertWidth(0.18f),  AssetsHelper.convertHeight(0.2f));
+				RatingYesImage.setScale(1 + AssetsHelper.convertWidth(0.18f), 1 + AssetsHelper.convertHeight(0.2f));
 				RatingNoImage.setPosition( AssetsHelper.convertWidth(124),  AssetsHelper.convertHeight(20));
-				RatingNoImage.scaleBy( AssetsHelper.convertWidth(0.18f),  AssetsHelper.convertHeight(0.2f));
+				RatingNoImage.setScale(1 + AssetsHelper.convertWidth(0.18f), 1 + AssetsHelper.convertHeight(0.2f));
 		}
 		
 	}
@@ -3018,8 +3021,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 				
 		int tmpindx = 0;
         int removeindx =0;
-		// This method expects items in row 0 of inventoryObjArray ([0][i]). removeFromInventory1
-		// expects a pair of actors per row instead.
+		// Items are in row 0 of inventoryObjArray ([0][i]); the rebuilt array keeps only row 0.
 		for(int i = 0; i < inventoryboxIndex; i++) 
 		{
 			
@@ -3111,8 +3113,8 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	}
 	
 	/**
-	 * Same as removeFromInventory, but for items stored as a pair of actors per row ([i][0] and
-	 * [i][1]). Both actors of the removed pair leave their table.
+	 * Same as removeFromInventory, but for items stored with a companion actor ([0][i] and
+	 * [1][i]). Both actors of the removed pair leave their table.
 	 */
 	public void removeFromInventory1(Image inventoryObj, Image img)
 	{
@@ -3130,19 +3132,19 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 		for(int i = 0; i < inventoryboxIndex; i++) 
 		{
 			
-			if(inventoryObjArray[i][0] == inventoryObj)
+			if(inventoryObjArray[0][i] == inventoryObj)
 				removeindx = i;
 
 		}
-		inventoryTableArr[(int)(removeindx /5)].removeActor(inventoryObjArray[removeindx][0]);
-		inventoryTableArr[(int)(removeindx /5)].removeActor(inventoryObjArray[removeindx][1]);
+		inventoryTableArr[(int)(removeindx /5)].removeActor(inventoryObjArray[0][removeindx]);
+		inventoryTableArr[(int)(removeindx /5)].removeActor(inventoryObjArray[1][removeindx]);
 		Actor[][] tempArray = new Actor[100][100];
 
 		System.out.println("removeindx: " + removeindx);
 		
 		for(int i = 0; i < inventoryboxIndex; i++) 
 		{
-			if(inventoryObjArray[i][0] == inventoryObj)
+			if(inventoryObjArray[0][i] == inventoryObj)
 			{
 				
 				System.out.println("setVisible: " + i);
@@ -3150,30 +3152,31 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 				inventoryboxArray[i][1].setVisible(false);
 				continue;
 			}
-			tempArray[tmpindx][0] = inventoryObjArray[i][0];
-			tempArray[tmpindx][1] = inventoryObjArray[i][1];
+			tempArray[0][tmpindx] = inventoryObjArray[0][i];
+			tempArray[1][tmpindx] = inventoryObjArray[1][i];
+			inventoryNameArray[tmpindx] = inventoryNameArray[i];
 			if (i > removeindx)
 			{
 				if (i % 5 == 0)
 				{
-					inventoryTableArr[(int)(i/5)].removeActor(inventoryObjArray[i][0]);
-					inventoryTableArr[(int)((i-1)/5)].addActor(inventoryObjArray[i][0]);
-					inventoryTableArr[(int)(i/5)].removeActor(inventoryObjArray[i][1]);
-					inventoryTableArr[(int)((i-1)/5)].addActor(inventoryObjArray[i][1]);
+					inventoryTableArr[(int)(i/5)].removeActor(inventoryObjArray[0][i]);
+					inventoryTableArr[(int)((i-1)/5)].addActor(inventoryObjArray[0][i]);
+					if (inventoryObjArray[1][i] != null) {
+					inventoryTableArr[(int)(i/5)].removeActor(inventoryObjArray[1][i]);
+					inventoryTableArr[(int)((i-1)/5)].addActor(inventoryObjArray[1][i]);}
 				}
 				
-				// A later slot showing box [1] gets both boxes hidden here, whereas
-				// removeFromInventory restores box [0].
+				// A later slot showing box [1] gets box [0] back, as in removeFromInventory.
 				if (inventoryboxArray[i][1].isVisible() == true)
 				{
-					inventoryboxArray[i][0].setVisible(false);
+					inventoryboxArray[i][0].setVisible(true);
 					inventoryboxArray[i][1].setVisible(false);
 				}
 					
-				tempArray[tmpindx][0].setX( inventoryboxArray[tmpindx%5][0].getX()+inventoryPosArr[i][0]);
-		        tempArray[tmpindx][1].setX( inventoryboxArray[tmpindx%5][0].getX()+inventoryPosArr[i][1]);
-		        tempArray[tmpindx][0].setY( inventoryboxArray[tmpindx%5][0].getY()+inventoryPosArr[i][0]);
-		        tempArray[tmpindx][1].setY( inventoryboxArray[tmpindx%5][0].getY()+inventoryPosArr[i][1]);
+				tempArray[0][tmpindx].setX( inventoryboxArray[tmpindx%5][0].getX()+inventoryPosArr[i][0]);
+		        tempArray[0][tmpindx].setY( inventoryboxArray[tmpindx%5][0].getY()+inventoryPosArr[i][1]);
+		        if (tempArray[1][tmpindx] != null)
+		        tempArray[1][tmpindx].setPosition(tempArray[0][tmpindx].getX(), tempArray[0][tmpindx].getY());
 		        
 		        inventoryPosArr[i-1][0] = inventoryPosArr[i][0];
 				inventoryPosArr[i-1][1] = inventoryPosArr[i][1];
