@@ -5,6 +5,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Disposable;
 
 public class AssetsHelper {
 
@@ -90,8 +91,17 @@ public class AssetsHelper {
 		loadAssets();
 	}
 
+	/**
+	 * Disposes every texture and atlas that load() filled, so a later load() starts afresh.
+	 */
 	static public void dispose(){
-		bgTexture.dispose();
+		for (java.lang.reflect.Field f : AssetsHelper.class.getFields()) {
+			try {
+				Object asset = f.get(null);
+				if (asset instanceof Texture || asset instanceof TextureAtlas) ((Disposable) asset).dispose();
+			} catch (IllegalAccessException e) {
+			}
+		}
 	}
 
 	/**
@@ -206,7 +216,8 @@ public class AssetsHelper {
 		FinalExitBg = new Texture(Gdx.files.internal("images/" + usesDpi + "/Final/FinalExitBg.jpg"));
 		LiftInsideViewZoom = new Texture(Gdx.files.internal("images/" + usesDpi + "/Final/LiftInsideViewZoom.png"));
 		// Replaces the Screen5 texture assigned to LiftFrontView earlier in this method, so only
-		// the Final png version is kept.
+		// the Final png version is kept; the Screen5 one is disposed first.
+		LiftFrontView.dispose();
 		LiftFrontView = new Texture(Gdx.files.internal("images/" + usesDpi + "/Final/LiftFrontView.png"));
 		System.out.println("Load Complete");
 		

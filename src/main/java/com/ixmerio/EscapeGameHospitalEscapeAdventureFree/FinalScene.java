@@ -184,7 +184,7 @@ public class FinalScene implements Screen {
 					return true;
 			   }
 			   public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				   Play1Image.setColor(clickColor.r, clickColor.g,clickColor.g,1);
+				   Play1Image.setColor(clickColor.r, clickColor.g,clickColor.b,1);
 		 		 
 
 					 Action stupAction = new Action() {  
@@ -341,6 +341,7 @@ public class FinalScene implements Screen {
 	}
 	public void dispose() {
 		ui.dispose();
+		skin.dispose();
 		
 	}
 

@@ -110,7 +110,7 @@ public class HelpScreen implements Screen {
 	   // touchDown returns true so that touchUp reaches this listener.
 	   public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 			 if (clickColor != null) {
-				 MenuImage.setColor(clickColor.r, clickColor.g,clickColor.g,1);
+				 MenuImage.setColor(clickColor.r, clickColor.g,clickColor.b,1);
 			 }
    			 game.playSound(game.buttonClickSound);
 				 

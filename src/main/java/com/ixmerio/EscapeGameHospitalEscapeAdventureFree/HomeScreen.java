@@ -130,13 +130,13 @@ public void show() {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
       play1Color = Play1Image.getColor();
       // Dimmed to alpha 0.1 while pressed and restored to 1.0 on release.
-      Play1Image.setColor(play1Color.r, play1Color.g, play1Color.g, 0.1f);
+      Play1Image.setColor(play1Color.r, play1Color.g, play1Color.b, 0.1f);
 
       return true;
     }
 
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-      Play1Image.setColor(play1Color.r, play1Color.g, play1Color.g, 1.0f);
+      Play1Image.setColor(play1Color.r, play1Color.g, play1Color.b, 1.0f);
       ui.getRoot().removeActor(Play1DownImage);
       Action completeAction = new Action() {
         public boolean act(float delta) {
@@ -195,13 +195,13 @@ private void playCompleteHndlr() {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
       playColor = PlayImage.getColor();
       game.playMusic(game.bgSound);
-      PlayImage.setColor(playColor.r, playColor.g, playColor.g, 0.1f);
+      PlayImage.setColor(playColor.r, playColor.g, playColor.b, 0.1f);
       return true;
     }
 
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-      PlayImage.setColor(playColor.r, playColor.g, playColor.g, 1.0f);
-      PlayImage.setColor(playColor.r, playColor.g, playColor.g, 1.0f);
+      PlayImage.setColor(playColor.r, playColor.g, playColor.b, 1.0f);
+      PlayImage.setColor(playColor.r, playColor.g, playColor.b, 1.0f);
       Action completeAction = new Action() {
         public boolean act(float delta) {
 
