@@ -171,8 +171,8 @@ public class Screen2 implements Screen{
                 	ui.addActor(AtticImage);
                 	Action completeaction= new Action(){
                         public boolean act(float delta) {
-                        	ui.getRoot().removeActor(AtticImage);
-                        	AtticImage.clearActions();
+                        	ui.getRoot().removeActor(getActor());
+                        	getActor().clearActions();
                             return true;
                         }
                 	};

@@ -61,6 +61,20 @@ public class Rooms1To3Test extends GameHarness {
 	}
 
 	@Test
+	public void screen2AtticTappedTwiceBeforeTheStoolLeavesNoImageOverTheAtticArea() {
+		game.changeScreen(game.screen2, game.CaveWayArray[0]);
+		frames(5);
+		Screen2 s = game.screen2;
+		Actor area = get(s, "HitAreaImage1");
+		tapReachable(area);
+		Actor first = get(s, "AtticImage");
+		tapReachable(area);
+		seconds(4);
+		Vector2 c = centre(first);
+		assertSame(area, s.ui.hit(c.x, c.y, true));
+	}
+
+	@Test
 	public void screen3ToolsCupboardThermometerAndKeypadOpenTheDoorToScreen4() {
 		game.changeScreen(game.screen3, game.CaveWayArray[0]);
 		frames(5);
