@@ -1176,7 +1176,7 @@ public class Screen9 implements Screen {
                 
                 for(int i=0;i<RectArray.length;i++){
 					
-					if(RectArray[i].overlaps(Rect)){
+					if(!OneSele && RectArray[i].overlaps(Rect)){
 						// a slot already taken sends the piece back
 						for(int j=0;j<Val.length;j++){
 							System.out.println(Val[j]+">>>>"+i);

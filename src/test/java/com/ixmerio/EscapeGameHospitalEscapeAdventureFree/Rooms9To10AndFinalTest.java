@@ -90,6 +90,24 @@ public class Rooms9To10AndFinalTest extends GameHarness {
 	}
 
 	@Test
+	public void screen9PieceOverAFreeAndATakenTargetStaysOnTheFreeOne() {
+		game.changeScreen(game.screen9, game.CaveWayArray[0]);
+		frames(5);
+		tapField("HitArea1Image");
+		seconds(2);
+		tapField("PopPlayImage");
+		seconds(2);
+		Image[] pieces = get(game.screen9, "ButtonArray");
+		Image[] targets = get(game.screen9, "CodeArray");
+		Vector2 by = centre(targets[4]).sub(centre(pieces[0]));
+		dragReachable(pieces[0], by.x, by.y);
+		Image p = pieces[1];
+		dragReachable(p, targets[1].getX() - p.getX(), targets[4].getY() - 30 - p.getY());
+		assertEquals(AssetsHelper.convertWidth(51), p.getX(), 0.01f);
+		assertEquals(AssetsHelper.convertHeight(175), p.getY(), 0.01f);
+	}
+
+	@Test
 	public void screen10DrawerComputerPassAndLift() {
 		game.changeScreen(game.screen10, game.CaveWayArray[0]);
 		frames(5);
