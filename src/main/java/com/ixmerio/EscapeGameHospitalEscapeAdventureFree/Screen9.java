@@ -389,9 +389,9 @@ public class Screen9 implements Screen {
 		
 		
 		
-		// Restores the room from saved flags. "" means the bone has not been hit and "used" means
-		// it has.
-		if(game.CheckData("BoneHitInv", "")){
+		// Restores the room from saved flags. "" or "present" means the bone has not been hit and
+		// "used" means it has.
+		if(!game.CheckData("BoneHitInv", "used")){
 			BoneBrokenImage.setVisible(false);
 			BoneImage.setVisible(true);
 		}else if(game.CheckData("BoneHitInv", "used")){
@@ -525,7 +525,7 @@ public class Screen9 implements Screen {
 		// CodeGame.
 		if(game.CheckData("symbolgame", "used")){
 			
-			SkeletonGameTextPanelImage.setOrigin(SkeletonGameTextPanelImage.getWidth()/2, SkeletonGameTextPanelImage.getHeight());
+			SkeletonGameTextPanelImage.setOrigin(0, SkeletonGameTextPanelImage.getHeight());
 			SkeletonGameTextPanelImage.addAction(rotateTo(
 					55.0f, 1.5f));
 			
