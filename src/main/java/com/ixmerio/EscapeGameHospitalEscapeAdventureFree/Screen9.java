@@ -389,9 +389,9 @@ public class Screen9 implements Screen {
 		
 		
 		
-		// Restores the room from saved flags. "" means the bone has not been hit and "used" means
-		// it has.
-		if(game.CheckData("BoneHitInv", "")){
+		// Restores the room from saved flags. "" or "present" means the bone has not been hit and
+		// "used" means it has.
+		if(!game.CheckData("BoneHitInv", "used")){
 			BoneBrokenImage.setVisible(false);
 			BoneImage.setVisible(true);
 		}else if(game.CheckData("BoneHitInv", "used")){
@@ -525,7 +525,7 @@ public class Screen9 implements Screen {
 		// CodeGame.
 		if(game.CheckData("symbolgame", "used")){
 			
-			SkeletonGameTextPanelImage.setOrigin(SkeletonGameTextPanelImage.getWidth()/2, SkeletonGameTextPanelImage.getHeight());
+			SkeletonGameTextPanelImage.setOrigin(0, SkeletonGameTextPanelImage.getHeight());
 			SkeletonGameTextPanelImage.addAction(rotateTo(
 					55.0f, 1.5f));
 			
@@ -1176,7 +1176,7 @@ public class Screen9 implements Screen {
                 
                 for(int i=0;i<RectArray.length;i++){
 					
-					if(RectArray[i].overlaps(Rect)){
+					if(!OneSele && RectArray[i].overlaps(Rect)){
 						// a slot already taken sends the piece back
 						for(int j=0;j<Val.length;j++){
 							System.out.println(Val[j]+">>>>"+i);
