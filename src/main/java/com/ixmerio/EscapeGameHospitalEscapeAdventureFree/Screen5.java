@@ -458,7 +458,7 @@ public class Screen5 implements Screen {
         if (game.CheckData("WhiteCupboardOpen", "used")) {
         	OperationWhiteCupbdOpenImage.setVisible(true); 
         	table2.removeActor(OperationWhiteCupbdImage);
-        	KeyInWhiteCupboardImage.setVisible(true);
+        	KeyInWhiteCupboardImage.setVisible(game.CheckData("KeyScn5Inv", ""));
         }else {
         	NumberChnageHamdler();
         }

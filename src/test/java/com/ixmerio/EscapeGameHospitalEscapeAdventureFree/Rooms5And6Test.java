@@ -28,6 +28,16 @@ public class Rooms5And6Test extends GameHarness {
 		for (int i = 0; i < n; i++) tapReachable(a);
 	}
 
+	/** Opens the white cupboard's popup and, while it is locked, turns its dials to 2, 4, 2, 1, 3. */
+	private void openWhiteCupboard(Screen5 room) {
+		tapReachable(get(room, "HitArea2Image"));
+		seconds(0.6f);
+		if (game.CheckData("WhiteCupboardOpen", "used")) return;
+		String[] dials = {"grps", "grps1", "grps2", "grps3", "grps4"};
+		int[] code = {2, 4, 2, 1, 3};
+		for (int i = 0; i < dials.length; i++) tapTimes(get(room, dials[i]), code[i]);
+	}
+
 	@Test
 	public void room5BedHandleCottonDialsKeyDoor() {
 		game.changeScreen(game.screen5, game.CaveWayArray[0]);
@@ -75,11 +85,7 @@ public class Rooms5And6Test extends GameHarness {
 		assertNull(closePopup(bed, 0.7f).getStage());
 
 		Table cupboard = get(room, "table2");
-		tapReachable(get(room, "HitArea2Image"));
-		seconds(0.6f);
-		String[] dials = {"grps", "grps1", "grps2", "grps3", "grps4"};
-		int[] code = {2, 4, 2, 1, 3};
-		for (int i = 0; i < dials.length; i++) tapTimes(get(room, dials[i]), code[i]);
+		openWhiteCupboard(room);
 		assertTrue(game.CheckData("WhiteCupboardOpen", "used"));
 		tapReachable(get(room, "KeyInWhiteCupboardImage"));
 		seconds(1.2f);
@@ -97,6 +103,21 @@ public class Rooms5And6Test extends GameHarness {
 		assertSame(game.screen6, game.getScreen());
 		assertTrue(game.CheckData("KeyScn5Inv", "used"));
 		assertTrue(game.CheckData("Screen6", "used"));
+	}
+
+	@Test
+	public void room5KeyTakenFromTheCupboardIsNotThereAgainAfterRestart() {
+		game.changeScreen(game.screen5, game.CaveWayArray[0]);
+		frames(5);
+		openWhiteCupboard(game.screen5);
+		tapReachable(get(game.screen5, "KeyInWhiteCupboardImage"));
+		seconds(1.2f);
+		launch();
+		game.changeScreen(game.screen5, game.CaveWayArray[0]);
+		frames(5);
+		openWhiteCupboard(game.screen5);
+		assertTrue(game.CheckData("KeyScn5Inv", "present"));
+		assertFalse(((Actor) get(game.screen5, "KeyInWhiteCupboardImage")).isVisible());
 	}
 
 	@Test
