@@ -701,8 +701,8 @@ public class Screen6 implements Screen {
 
         Action completeaction = new Action() {
             public boolean act(float delta) {
-                ui.getRoot().removeActor(WearSpecsMsgImage);
-                WearSpecsMsgImage.clearActions();
+                ui.getRoot().removeActor(getActor());
+                getActor().clearActions();
                 return true;
             }
         };
