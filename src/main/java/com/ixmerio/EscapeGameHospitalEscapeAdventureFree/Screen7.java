@@ -558,6 +558,10 @@ public class Screen7 implements Screen
             table1.removeActor(SyringeTrayZoomImage);
             table1.removeActor(SyringeOnTrayZoomImage);
             SyringeAnimation1Image.setVisible(true);
+            SyringeAnimation2Image.setVisible(false);
+            SyringeAnimation3Image.setVisible(false);
+            SyringeAnimation4Image.setVisible(false);
+            HitArea6Image.setVisible(true);
         } else {
             SyringeAnimation1Image.setVisible(false);
             SyringeAnimation2Image.setVisible(false);
@@ -568,8 +572,10 @@ public class Screen7 implements Screen
             HitArea8Image.setVisible(false);
             HitArea9Image.setVisible(false);
         }
-        // "Syringe" is saved as used on the third step. After that, the last frame shows as well.
+        // "Syringe" is saved as used on the third step. After that, the last frame shows instead.
         if (game.CheckData("Syringe", "used")) {
+            SyringeAnimation1Image.setVisible(false);
+            HitArea6Image.setVisible(false);
             SyringeAnimation4Image.setVisible(true);
         }
 

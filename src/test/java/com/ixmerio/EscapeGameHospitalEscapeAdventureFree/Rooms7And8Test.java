@@ -85,6 +85,29 @@ public class Rooms7And8Test extends GameHarness {
 		assertSaved("BlueDrawerOpen", "RoundMirrorInv", "CodeBoxOpen", "KeyScn3Inv", "Screen8");
 	}
 
+	/** Restarts the game and opens room 7's syringe popup. */
+	private Screen7 reopenSyringe() {
+		launch();
+		game.changeScreen(game.screen7, game.CaveWayArray[0]);
+		frames(5);
+		open(game.screen7, "HitArea1Image");
+		return game.screen7;
+	}
+
+	@Test
+	public void syringeStepsGoOnAfterARestart() {
+		game.SaveData("SyringeInv", "used");
+		Screen7 s = reopenSyringe();
+		assertFalse(((Actor) get(s, "SyringeAnimation2Image")).isVisible());
+		press(s, "HitArea6Image");
+		press(s, "HitArea7Image");
+		press(s, "HitArea8Image");
+		assertSaved("Syringe");
+		s = reopenSyringe();
+		assertFalse(((Actor) get(s, "SyringeAnimation1Image")).isVisible());
+		assertTrue(((Actor) get(s, "SyringeAnimation4Image")).isVisible());
+	}
+
 	@Test
 	public void room8PlaysThroughToRoom9AfterRoom2sStool() {
 		game.SaveData("StoolMove", "used");
