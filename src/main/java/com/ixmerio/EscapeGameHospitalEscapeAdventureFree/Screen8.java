@@ -212,6 +212,9 @@ public class Screen8 implements Screen {
         Room8DoorOpenImage.setPosition(AssetsHelper.convertWidth(174),  AssetsHelper.convertHeight(93));
         ui.addActor(Room8DoorOpenImage);
         Room8DoorOpenImage.setVisible(false);
+        if (game.CheckData("CodedoorOpen", "used")) {
+            Room8DoorOpenImage.setVisible(true);
+        }
 
         HitArea1Image.setBounds(AssetsHelper.convertWidth(307), AssetsHelper.convertHeight(70), AssetsHelper.convertWidth(158), AssetsHelper.convertHeight(98));
         ui.addActor(HitArea1Image);
@@ -575,7 +578,10 @@ public class Screen8 implements Screen {
             OperatingRoomStoolPaperZoomImage.setVisible(true);
         }
 
-        game.CheckData("StoolRoom8Move", "used");
+        if (game.CheckData("StoolRoom8Move", "used")) {
+            OperatingRoomStoolZoomImage.setPosition(OperatingRoomStoolZoomImage.getX() - AssetsHelper.convertWidth(60), OperatingRoomStoolZoomImage.getY());
+            OperatingRoomStoolZoomImage.setTouchable(Touchable.disabled);
+        }
 
         OperatingRoomStoolZoomImage.addListener(new InputListener() {
             @Override
