@@ -815,6 +815,8 @@ public class SmallGame  implements  Screen{
 					public boolean touchDown(InputEvent event, float x, float y,
 							int pointer, int button) {
 					
+						// One round per popup: a second tap while it fades out starts no second rise.
+						PopPlayImage.removeListener(this);
 
 						Action CompleteActionii = new Action() {
 							@Override

@@ -156,6 +156,21 @@ public class Rooms4AndBodyPartsTest extends GameHarness {
 	}
 
 	@Test
+	public void bodyPartsSecondPlayTapDuringFadeDoesNotEndTheRoundEarly() {
+		game.changeScreen(game.screen4, game.CaveWayArray[0]);
+		frames(5);
+		tapReachable(s4("HitArea6Image"));
+		seconds(1.5f);
+		Image play = get(game.smallGame, "PopPlayImage");
+		tapReachable(play);
+		seconds(0.5f);
+		tapReachable(play);
+		// The round lasts 24 steps of 2.5 s: a second rise would bring the try-again popup sooner.
+		seconds(58.5f);
+		assertSame(play, get(game.smallGame, "PopPlayImage"));
+	}
+
+	@Test
 	public void continueAfterTheBodyPartsGameKeepsKeyCoatAndOpenCupboard() {
 		game.changeScreen(game.screen4, game.CaveWayArray[0]);
 		frames(5);
