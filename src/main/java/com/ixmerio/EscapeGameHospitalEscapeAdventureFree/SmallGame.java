@@ -676,13 +676,14 @@ public class SmallGame  implements  Screen{
 						
 						// Only a slot whose height equals the dropped piece's height counts as a
 						// hit. Slot i and drag piece i share the same texture, so the matching
-						// slot always passes this check, and the first passing slot in index order
-						// wins.
+						// slot always passes this check and, when it is hit, wins over any other
+						// slot of the same height.
 						if (Rect1.getHeight() == PartsActual[i].getHeight()) {
 							System.out.println("getHeight: " + i);
 							k1 = i;
 							Touched = true;
-							break;
+							if (i == len)
+								break;
 						}
 
 					} 
