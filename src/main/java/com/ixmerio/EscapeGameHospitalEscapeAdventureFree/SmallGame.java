@@ -214,6 +214,9 @@ public class SmallGame  implements  Screen{
 		PopPlayAgainTexture = AssetsHelper.Hospital2.findRegion("PopPlayAgain");
 		
  
+ 		// A rebuild replaces the stage, which is then never drawn again: its batch is released.
+ 		// (Stage.dispose would also cancel a held piece's touch and so run its drop.)
+ 		if (ui != null) ui.getBatch().dispose();
  		// BACK opens the menu options and still passes the key on to the stage.
  		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 		   	@Override
