@@ -214,6 +214,9 @@ public class SmallGame  implements  Screen{
 		PopPlayAgainTexture = AssetsHelper.Hospital2.findRegion("PopPlayAgain");
 		
  
+ 		// A rebuild replaces the stage, which is then never drawn again: its batch is released.
+ 		// (Stage.dispose would also cancel a held piece's touch and so run its drop.)
+ 		if (ui != null) ui.getBatch().dispose();
  		// BACK opens the menu options and still passes the key on to the stage.
  		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 		   	@Override
@@ -676,13 +679,14 @@ public class SmallGame  implements  Screen{
 						
 						// Only a slot whose height equals the dropped piece's height counts as a
 						// hit. Slot i and drag piece i share the same texture, so the matching
-						// slot always passes this check, and the first passing slot in index order
-						// wins.
+						// slot always passes this check and, when it is hit, wins over any other
+						// slot of the same height.
 						if (Rect1.getHeight() == PartsActual[i].getHeight()) {
 							System.out.println("getHeight: " + i);
 							k1 = i;
 							Touched = true;
-							break;
+							if (i == len)
+								break;
 						}
 
 					} 
@@ -815,6 +819,8 @@ public class SmallGame  implements  Screen{
 					public boolean touchDown(InputEvent event, float x, float y,
 							int pointer, int button) {
 					
+						// One round per popup: a second tap while it fades out starts no second rise.
+						PopPlayImage.removeListener(this);
 
 						Action CompleteActionii = new Action() {
 							@Override
