@@ -2251,7 +2251,7 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
         inventoryTable = new Table();
         // Design coordinates go through AssetsHelper so the strip scales with the screen; it
         // starts at x 424, y 0.
-        inventoryTable.setPosition(AssetsHelper.convertWidth((float) 424), AssetsHelper.convertHeight((float) 0));
+        inventoryTable.setPosition(AssetsHelper.convertWidth(424), AssetsHelper.convertHeight(0));
         inventoryboxContainer = new Table();
         inventoryBgImage = new Image(inventoryStripTexture);
         inventoryBgImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
@@ -3031,7 +3031,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 		}
 		// The removed item's page is removeindx/5, so index 7 lives on table 1. If the item is not
 		// found, removeindx stays 0 and table 0 is used.
-		inventoryTableArr[(int)(removeindx /5)].removeActor(inventoryObj);
+		inventoryTableArr[removeindx /5].removeActor(inventoryObj);
 		
 		// The rebuilt list holds at most 100 items.
 		Actor[] tempArray = new Actor[100];
@@ -3059,8 +3059,8 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 				// index 5 from table 1 to table 0.
 				if (i % 5 == 0)
 				{
-					inventoryTableArr[(int)(i/5)].removeActor(inventoryObjArray[0][i]);
-					inventoryTableArr[(int)((i-1)/5)].addActor(inventoryObjArray[0][i]);
+					inventoryTableArr[i/5].removeActor(inventoryObjArray[0][i]);
+					inventoryTableArr[(i-1)/5].addActor(inventoryObjArray[0][i]);
 				}
 				
 				if (inventoryboxArray[i][1].isVisible() == true)
@@ -3093,7 +3093,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 		// After the decrement, (inventoryboxIndex - 1)/5 + 1 is the number of pages the items
 		// need. Java division truncates toward zero, so 0 items still gives 1 page and 6 items
 		// gives 2. When this differs from the page count, the last page is dropped.
-		if((int)((inventoryboxIndex - 1)/5 + 1 )!= inventoryTableIndex)
+		if((inventoryboxIndex - 1)/5 + 1 != inventoryTableIndex)
 		{
 			inventoryboxContainer.removeActor(inventoryTableArr[inventoryTableIndex-1]);
 			inventoryTableIndex--;
@@ -3136,8 +3136,8 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 				removeindx = i;
 
 		}
-		inventoryTableArr[(int)(removeindx /5)].removeActor(inventoryObjArray[0][removeindx]);
-		inventoryTableArr[(int)(removeindx /5)].removeActor(inventoryObjArray[1][removeindx]);
+		inventoryTableArr[removeindx /5].removeActor(inventoryObjArray[0][removeindx]);
+		inventoryTableArr[removeindx /5].removeActor(inventoryObjArray[1][removeindx]);
 		Actor[][] tempArray = new Actor[100][100];
 
 		System.out.println("removeindx: " + removeindx);
@@ -3159,11 +3159,11 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 			{
 				if (i % 5 == 0)
 				{
-					inventoryTableArr[(int)(i/5)].removeActor(inventoryObjArray[0][i]);
-					inventoryTableArr[(int)((i-1)/5)].addActor(inventoryObjArray[0][i]);
+					inventoryTableArr[i/5].removeActor(inventoryObjArray[0][i]);
+					inventoryTableArr[(i-1)/5].addActor(inventoryObjArray[0][i]);
 					if (inventoryObjArray[1][i] != null) {
-					inventoryTableArr[(int)(i/5)].removeActor(inventoryObjArray[1][i]);
-					inventoryTableArr[(int)((i-1)/5)].addActor(inventoryObjArray[1][i]);}
+					inventoryTableArr[i/5].removeActor(inventoryObjArray[1][i]);
+					inventoryTableArr[(i-1)/5].addActor(inventoryObjArray[1][i]);}
 				}
 				
 				// A later slot showing box [1] gets box [0] back, as in removeFromInventory.
@@ -3192,7 +3192,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 		inventoryboxIndex--;
 		
 		System.out.println("inventoryboxIndex/5: " + inventoryboxIndex/5 + " inventoryTableIndex " +inventoryTableIndex );
-		if((int)((inventoryboxIndex - 1)/5 + 1 )!= inventoryTableIndex)
+		if((inventoryboxIndex - 1)/5 + 1 != inventoryTableIndex)
 		{
 			inventoryboxContainer.removeActor(inventoryTableArr[inventoryTableIndex-1]);
 			inventoryTableIndex--;

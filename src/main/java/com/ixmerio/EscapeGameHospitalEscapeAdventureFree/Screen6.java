@@ -717,7 +717,7 @@ public class Screen6 implements Screen {
         ui.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
         ui.draw();
 
-        System.out.println(bol1+""+"&&"+bol2+"&&"+bol3+"?????????????"+(bol1&bol2&bol3)+">>>"+game.TouchedBol);
+        System.out.println(bol1+"&&"+bol2+"&&"+bol3+"?????????????"+(bol1&bol2&bol3)+">>>"+game.TouchedBol);
 
         // BolTime stops a new pulse chain starting every frame while the leads stay held. Only a
         // touchUp on a lead sets it false again.

@@ -243,7 +243,7 @@ public class SmallGame  implements  Screen{
 		Grp.addActor(BodyShadeImage);
 
 		BodyPartsGameBgImage = new Image(BodyPartsGameBgTexture);
-		BodyPartsGameBgImage.setPosition(AssetsHelper.convertWidth(00),
+		BodyPartsGameBgImage.setPosition(AssetsHelper.convertWidth(0),
 				AssetsHelper.convertHeight(0));
 		ui.addActor(BodyPartsGameBgImage);
 		ui.addActor(Grp);
@@ -418,7 +418,7 @@ public class SmallGame  implements  Screen{
 		
 
 		PaneltopImage = new Image(PaneltopTexture);
-		PaneltopImage.setPosition(AssetsHelper.convertWidth(00), AssetsHelper.convertHeight(310));
+		PaneltopImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(310));
 		ui.addActor(PaneltopImage);
 
 		PanelMiddleImage = new Image(PanelMiddleTexture);
@@ -786,7 +786,7 @@ public class SmallGame  implements  Screen{
 		ui.addActor(popup1Group);
 
 		TransfrentImage = new Image(game.PanelTexture );
-		TransfrentImage.setPosition(AssetsHelper.convertWidth(00), AssetsHelper.convertHeight(00));
+		TransfrentImage.setPosition(AssetsHelper.convertWidth(0), AssetsHelper.convertHeight(0));
 		popup1Group.addActor(TransfrentImage);
 		
 		// TryAgain picks the play-again button; otherwise the intro shows the BodyParts image
