@@ -2044,8 +2044,7 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
         // saved earlier.
         FileHandle handle = Gdx.files.local("inventory.json");
         json = new Json();
-        String fileContent = json.toJson(data);
-        handle.writeString(fileContent, false);
+        handle.writeString(json.toJson(data), false);
     }
 
     // Method to validate data from json file during the game.
@@ -2097,8 +2096,7 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
         FileHandle handle = Gdx.files.local("inventory.json");
         // Serializes with the json instance created in createData, so createData must have run
         // before the first save.
-        String fileContent = json.toJson(data);
-        handle.writeString(fileContent, false);
+        handle.writeString(json.toJson(data), false);
     }
 
     /**
@@ -2124,14 +2122,12 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
     }
 
     public void changeScreen(Screen nextscrn, Image CaveWayimage) {
-        Screen nextScrn = nextscrn;
-
         // Checked before setScreen, so it sees curRoom as it stood before the switch. Leaving any
         // other room empties the inventory.
         if (curRoom != "HomeScreen" && curRoom != "SmallGame")
             ClearInventory();
 
-        setScreen(nextScrn);
+        setScreen(nextscrn);
 
     }
 
@@ -2157,8 +2153,7 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
      * Only hides the given image; it does not switch screens.
      */
     public void showScreen(Image Cavewayimage) {
-        Image CaveWayimage = Cavewayimage;
-        CaveWayimage.setVisible(false);
+        Cavewayimage.setVisible(false);
     }
 
     /**
@@ -2772,16 +2767,14 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	public void showMailus() 
 	{
 		 
-		Stage scrn = getCurrentScreen();
-		scrn.addActor(MailusGroup);
+		getCurrentScreen().addActor(MailusGroup);
 	}
 	
 	public void removeMailus()
 	{
 		// Removal targets the stage of the room named by curRoom now. Call this while curRoom
 		// still names the room the panel was shown in.
-		Stage scrn = getCurrentScreen();
-        scrn.getRoot().removeActor(MailusGroup);
+		getCurrentScreen().getRoot().removeActor(MailusGroup);
 	}
 	
 	/**
@@ -2835,8 +2828,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	
 	private void removeRatingScreen()
 	{
-		Stage scrn = getCurrentScreen();
-        scrn.getRoot().removeActor(RatingGroup);
+		getCurrentScreen().getRoot().removeActor(RatingGroup);
 	}
 	
 	private void CreateRatingScreen()
@@ -2956,8 +2948,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	
 	public void showRatingScreen(int indx)
 	{		
-		Stage scrn = getCurrentScreen();
-		scrn.addActor(RatingGroup);
+		getCurrentScreen().addActor(RatingGroup);
 		// These two groups are reset on every show because the No button swaps them and the same
 		// panel is reused.
 		feedbackGroup.setVisible(false);
@@ -2984,7 +2975,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	// Picks the UI stage of the room named by curRoom, falling back to the first screen
 	private Stage getCurrentScreen()
 	{
-		Stage stage = (curRoom == "HomeScreen") ? homeScreen.ui : 
+		return (curRoom == "HomeScreen") ? homeScreen.ui : 
 			(curRoom == "Screen1") ? screen1.ui : 
 			(curRoom == "Screen2") ? screen2.ui : 
 			(curRoom == "Screen3") ? screen3.ui : 
@@ -2997,8 +2988,6 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 			(curRoom == "Screen10") ? screen10.ui :
 			(curRoom == "FinalScene") ? finalScene.ui :
 			screen1.ui;
-				
-		return stage;
 	}
 	
 	/**
@@ -4018,7 +4007,6 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	}
 	
 	public void changeScreen01(final Screen nextscrn,Image CaveWayimage){
-		final Screen nextScrn = nextscrn;
 		
 		// The image is shown and raised to z-index 20 so its fade-in covers the other actors
 		// before the screen switch.
@@ -4032,7 +4020,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 			public boolean act(float delta) {
 				// Runs once, after the 0.9 second fade finishes. Returning true ends the action,
 				// so setScreen is not called again.
-				setScreen(nextScrn);
+				setScreen(nextscrn);
 				return true;
 			}
 		};

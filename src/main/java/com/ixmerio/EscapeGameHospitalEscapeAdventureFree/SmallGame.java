@@ -590,7 +590,6 @@ public class SmallGame  implements  Screen{
 			private int k1;
 			private int len1;
 			private int len2;
-			private String str1;
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -610,10 +609,8 @@ public class SmallGame  implements  Screen{
 				// draws above the slots and the other pieces.
 				ui.addActor(roomImage);
 
-				str1 = roomImage.getName();
-
 				// len is the index of the piece being dragged; touchUp reads it back.
-				len = Integer.parseInt(str1.substring(3)); 
+				len = Integer.parseInt(roomImage.getName().substring(3)); 
 
 				// Locks every piece for the length of this drag so another finger can't pick up a
 				// second one. The dragged piece keeps getting drag and up events through its touch
