@@ -266,18 +266,18 @@ public class AssetsHelper {
 			}
 		}
 		// These == tests compare references, not contents. They match only because usesDpi is
-		// always assigned one of the static final constants, and those share the interned literals
-		// used here. A bucket name built at runtime would fall through to loadDefaults().
-		if (usesDpi == "ldpi") {
+		// always assigned one of the static final constants. A bucket name built at runtime would
+		// fall through to loadDefaults().
+		if (usesDpi == usesLdpi) {
 			assumedWidth = 320;
 			assumedHeight = 240;
-		} else if (usesDpi == "mdpi") {
+		} else if (usesDpi == usesMdpi) {
 			assumedWidth = 480;
 			assumedHeight = 320;
-		}else if (usesDpi == "hdpi"){
+		}else if (usesDpi == usesHdpi){
 			assumedWidth = 800;
 			assumedHeight = 480;
-		}else if (usesDpi == "xdpi"){
+		}else if (usesDpi == usesXdpi){
 			assumedWidth = 960;
 			assumedHeight = 640;
 
@@ -294,13 +294,13 @@ public class AssetsHelper {
 	 */
 	public static float convertWidth(float f) {
 		float retValue = 0;
-		if (usesDpi == "ldpi") {
+		if (usesDpi == usesLdpi) {
 			retValue = (f / 480) * 320;
-		} else if (usesDpi == "mdpi") {
+		} else if (usesDpi == usesMdpi) {
 			retValue = f;
-		}else if(usesDpi == "hdpi"){
+		}else if(usesDpi == usesHdpi){
 			retValue = (f / 480) * 800;
-		}else if (usesDpi == "xdpi"){
+		}else if (usesDpi == usesXdpi){
 			retValue = (f / 480) * 960;
 		}
 		return retValue;
@@ -313,13 +313,13 @@ public class AssetsHelper {
 	 */
 	public static float convertHeight(float f) {
 		float retValue = 0;
-		if (usesDpi == "ldpi") {
+		if (usesDpi == usesLdpi) {
 			retValue = (f / 320) * 240;
-		} else if (usesDpi == "mdpi") {
+		} else if (usesDpi == usesMdpi) {
 			retValue = f;
-		}else if(usesDpi == "hdpi"){
+		}else if(usesDpi == usesHdpi){
 			retValue = (f / 320) * 480;
-		}else if ( usesDpi == "xdpi"){
+		}else if ( usesDpi == usesXdpi){
 			retValue = (f / 320) * 640;
 		}
 		return retValue;

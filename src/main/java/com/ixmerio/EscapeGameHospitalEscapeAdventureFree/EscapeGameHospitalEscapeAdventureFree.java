@@ -877,7 +877,7 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
 		// Each slot gets its own Image because a scene2d actor has only one parent; one shared
 		// instance could only be on screen in one place at a time. All seven use CaveWayTexture.
 		// After the loop CaveWayImage refers to the last one, CaveWayArray[6].
-		for (int i = 0; i < 7; i++){
+		for (int i = 0; i < CaveWayArray.length; i++){
 			CaveWayImage = new Image(CaveWayTexture);
 			CaveWayArray[i] = CaveWayImage;
 		}
@@ -1316,7 +1316,7 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
 						timerText = new Label("0"+gameTimerMin+" : "+gameTimerSec, skin);	
 						timerText.setPosition(AssetsHelper.convertWidth(78), AssetsHelper.convertHeight(116));
 						// On ldpi the label moves to (84, 76), replacing the position just set.
-						if (AssetsHelper.usesDpi == "ldpi") {
+						if (AssetsHelper.usesDpi == AssetsHelper.usesLdpi) {
 							timerText.setPosition(AssetsHelper.convertWidth(84), AssetsHelper.convertHeight(76));
 						}	
 						if (!timerRunning && !DefaultHint.equals("") ) {					

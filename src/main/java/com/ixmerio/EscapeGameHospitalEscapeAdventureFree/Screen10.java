@@ -1001,7 +1001,7 @@ public class Screen10 implements Screen
 					    			 // drawer already open.
 					    			 game.SaveData("ReceptionDrawerOpen", "used");
 					    			 table2.removeActor(CupboardCodeText);
-					    			 for(int i = 0;i < 10;i++)
+					    			 for(int i = 0;i < Cupboard2CodeArr.length;i++)
 					    				{
 					    				  game.ZoomString="";
 					    		    		game.HintsBtnGameImage.setVisible(false);
@@ -1074,7 +1074,7 @@ public class Screen10 implements Screen
 			 j1=0;
 		
 			 // two rows of five digit keys
-			 for (int i = 0; i < 10; i++)
+			 for (int i = 0; i < Cupboard2CodeArr1.length; i++)
 			 {
 				 
 
@@ -1110,7 +1110,7 @@ public class Screen10 implements Screen
 					    			 game.playSound(game.BookOpenSound);
 					    			 game.SaveData("CompAccess", "used");
 					    			 table3.removeActor(CupboardCodeText1);
-					    			 for(int i = 0;i < 10;i++)
+					    			 for(int i = 0;i < Cupboard2CodeArr1.length;i++)
 					    			{
 					    				 game.ZoomString="";
 					    					game.HintsBtnGameImage.setVisible(false);

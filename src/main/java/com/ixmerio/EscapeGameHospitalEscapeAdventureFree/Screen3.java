@@ -1274,7 +1274,7 @@ private int PosX,PosY;
 
        	        			table11.removeActor(CupboardCodeTextdoor);
        	        			
-       	        			for (int i = 0; i < 10; i++) {
+       	        			for (int i = 0; i < Cupboard2CodeArrdoor.length; i++) {
            	        			game.ZoomString="";
            	        			game.HintsBtnGameImage.setVisible(false);
            	        			game.SettingsBtnImage.setVisible(true);

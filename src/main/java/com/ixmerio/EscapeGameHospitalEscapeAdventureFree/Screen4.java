@@ -682,7 +682,7 @@ public class Screen4  implements Screen {
 				// TableDrawerInt wraps to 0 once it reaches 3. Taps one to three show drawers 1, 2
 				// and 3, and the fourth tap shows drawer 1 again. Only one drawer image is visible
 				// at a time.
-				if(TableDrawerInt ==3){
+				if(TableDrawerInt == TableDrawerArr.length){
 					TableDrawerInt =0;
 				}
 				for(int i= 0;i<TableDrawerArr.length; i++){
@@ -784,7 +784,7 @@ public class Screen4  implements Screen {
 		
 		
 		        // Keypad of 10 digits laid out in two rows of five
-		        for (int i = 0; i < 10; i++) {
+		        for (int i = 0; i < Table2CodeArr.length; i++) {
 
 		        	if (i != 0 && i % 5 == 0) {
 		        		k++;
@@ -827,7 +827,7 @@ public class Screen4  implements Screen {
                             	game.SaveData("RoomTableScn2", "used");
                             	
 		    					table5.removeActor(TableCodeText);
-		    		        	for (int i = 0; i < 10; i++) {
+		    		        	for (int i = 0; i < Table2CodeArr.length; i++) {
 		    		        		game.ZoomString = "";
 		    		    			game.HintsBtnGameImage.setVisible(false);
 		    		    			game.SettingsBtnImage.setVisible(true);
@@ -906,7 +906,7 @@ public class Screen4  implements Screen {
 		j = 0;
 		// Same layout as the table keypad but 10 units higher: row one at y 127, row two at y 79,
 		// before conversion.
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < Cupboard2CodeArr.length; i++) {
 
 			if (i != 0 && i % 5 == 0) {
 				k++;
@@ -943,7 +943,7 @@ public class Screen4  implements Screen {
                         	game.SaveData("DressingScn2", "used");
 	                        	
 	    					table1.removeActor(CupboardCodeText);
-	    		        	for (int i = 0; i < 10; i++) {
+	    		        	for (int i = 0; i < Cupboard2CodeArr.length; i++) {
 	    		        		game.ZoomString = "";
 	    		    			game.HintsBtnGameImage.setVisible(false);
 	    		    			game.SettingsBtnImage.setVisible(true);

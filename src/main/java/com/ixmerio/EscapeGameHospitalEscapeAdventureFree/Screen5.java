@@ -618,7 +618,7 @@ public class Screen5 implements Screen {
 					    		PaintArray[i].setVisible(false);
 					    		PaintArray[i].setTouchable(null);
 					    		System.out.println("k1"+k2);
-					    		if (k2 == 4) {
+					    		if (k2 == PaintArray.length) {
 					    			game.SaveData("ClothInv", "used"); 
 					    			table1.removeActor(CottonWipeBedImage); 
 					    		}

@@ -453,7 +453,7 @@ public class Screen6 implements Screen {
         Action completeAction = new Action(){
             public boolean act(float delta) {
                 // EcgArray has six entries, so wrapping at 6 keeps the index within 0..5.
-                if(ecgIndex ==6){
+                if(ecgIndex == EcgArray.length){
                     ecgIndex = 0;
                 }
                 if (bol1&bol2&bol3){

@@ -1041,7 +1041,7 @@ public class Screen7 implements Screen
 
                             // remove every thing from the list
                             table3.removeActor(CupboardCodeText);
-                            for (int i = 0; i < 10; i++) {
+                            for (int i = 0; i < Cupboard2CodeArr.length; i++) {
                                 game.ZoomString = "";
                                 game.HintsBtnGameImage.setVisible(false);
                                 table3.removeActor(Cupboard2CodeArr[i]);
@@ -1149,7 +1149,7 @@ public class Screen7 implements Screen
                             // CodeBoxOpen is saved first, so a rebuilt popup skips the keypad and
                             // shows the open box.
                             table4.removeActor(CupboardCodeTextbox);
-                            for (int i = 0; i < 10; i++) {
+                            for (int i = 0; i < Cupboard2CodeArrbox.length; i++) {
                                 game.ZoomString = "";
                                 game.HintsBtnGameImage.setVisible(false);
                                 table4.removeActor(Cupboard2CodeArrbox[i]);

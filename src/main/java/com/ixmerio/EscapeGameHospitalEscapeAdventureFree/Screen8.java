@@ -871,7 +871,7 @@ public class Screen8 implements Screen {
                             table2.removeActor(CupboardCodeText1);
                             // Ten slots are walked, matching the array's length, though the grid
                             // loop fills only the first nine.
-                            for (int i = 0; i < 10; i++) {
+                            for (int i = 0; i < Cupboard2CodeArr1.length; i++) {
                                 game.ZoomString ="";
                                 game.HintsBtnGameImage.setVisible(false);
                                 game.SettingsBtnImage.setVisible(true);
@@ -945,7 +945,7 @@ public class Screen8 implements Screen {
                             table6.removeActor(Digit5Image);
                             game.SaveData("CodedoorOpen", "used");
                             table6.removeActor(CupboardCodeTextdoor);
-                            for (int i = 0; i < 10; i++) {
+                            for (int i = 0; i < Cupboard2CodeArrdoor.length; i++) {
                                 game.ZoomString ="";
                                 game.HintsBtnGameImage.setVisible(false);
                                 game.SettingsBtnImage.setVisible(true);

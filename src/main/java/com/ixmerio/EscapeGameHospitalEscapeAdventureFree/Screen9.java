@@ -879,7 +879,7 @@ public class Screen9 implements Screen {
 							table4.removeActor(Digit5Image);
 							game.SaveData("Codedoor10Open", "used");
 							table4.removeActor(CupboardCodeTextdoor);
-							for (int i = 0; i < 10; i++) {
+							for (int i = 0; i < Cupboard2CodeArrdoor.length; i++) {
 								game.ZoomString = "";
 								game.HintsBtnGameImage.setVisible(false);
 							
@@ -1217,7 +1217,7 @@ public class Screen9 implements Screen {
 							// target with its own name.
 							if(roomImage.getName()==CodeArray[i].getName()){
 								k++;
-								if(k==7){
+								if(k==ButtonArray.length){
 								RemoveActor();
 								
 								}
@@ -1225,7 +1225,7 @@ public class Screen9 implements Screen {
 							for(int h1=0;h1<Val.length;h1++){
 								if(Val[h1]!=9){
 							    	 j1++;
-							   	  if(j1==7 && k!=7){
+							   	  if(j1==7 && k!=ButtonArray.length){
 							   		  TryAgain=true;
 							   		TryAgainPopUpHandler();
 							   	  }

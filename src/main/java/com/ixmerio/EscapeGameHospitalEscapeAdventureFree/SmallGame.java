@@ -731,7 +731,7 @@ public class SmallGame  implements  Screen{
 					}  
 					// Each correct drop hides its piece, so it can't be hit again. TouchCount
 					// reaches 16 only once, after every slot is filled.
-					if(TouchCount==16)
+					if(TouchCount==PartsActual.length)
 					GameComplete();
    
 
