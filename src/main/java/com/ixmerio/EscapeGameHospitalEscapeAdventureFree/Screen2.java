@@ -81,11 +81,11 @@ public class Screen2 implements Screen{
     private void CreateScene(){
         ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth,AssetsHelper.assumedHeight)){
         	@Override
-            public boolean keyDown(int k) { 
-                 if(k==Keys.BACK){
+            public boolean keyDown(int keyCode) { 
+                 if(keyCode==Keys.BACK){
                      game.showMenuOptions();
                  }
-                 return super.keyDown(k);
+                 return super.keyDown(keyCode);
                }
         	};
         	System.out.println("assumedWidth: "+AssetsHelper.assumedWidth+" assumedHeight "+AssetsHelper.assumedHeight);

@@ -1067,7 +1067,7 @@ private int PosX,PosY;
 			
 			
 			@Override
-	         public void touchUp (InputEvent event, final float x, final float Y, int pointer, int button) {				
+	         public void touchUp (InputEvent event, final float x, final float y, int pointer, int button) {				
 				BolTime=false;
 				System.out.println(( newTime - time) + ">>>>>>>>>>>>>>>>++++++++++++++++>>>>>>>"+time);
 				// time is in seconds. Pressed at 10.0 and released at 12.5 gives 2.5, which is

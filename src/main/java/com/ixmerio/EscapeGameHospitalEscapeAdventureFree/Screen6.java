@@ -710,7 +710,7 @@ public class Screen6 implements Screen {
         WearSpecsMsgImage.addAction(sequence(fadeOut(3.5f), completeaction));
     }
 
-    public void render(float f) {
+    public void render(float delta) {
         Gdx.gl.glClearColor(0.2f, 0.2f, 0.2f, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // Delta is capped at 1/30 s so a long frame cannot skip most of a 0.2s pulse fade.
@@ -773,7 +773,7 @@ public class Screen6 implements Screen {
 
     }
 
-    public void resize(int arg0, int arg1) {
+    public void resize(int width, int height) {
 
     }
 
