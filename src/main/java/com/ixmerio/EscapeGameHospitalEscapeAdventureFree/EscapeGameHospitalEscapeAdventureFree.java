@@ -1577,45 +1577,45 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
 	            data = json.fromJson(Config.class, data1);
 
 	            for (Object object : data.inventoryitems) {
-	                InventoryItems login = (InventoryItems) object;
-	                System.out.println("type = "+login.type+"x = "+login.status);
+	                InventoryItems item = (InventoryItems) object;
+	                System.out.println("type = "+item.type+"x = "+item.status);
 
 			                // Records with a null type are skipped. Each record is a type/status
 			                // pair, and the timer values are stored as strings.
-			                if ( login.type != null ) {
+			                if ( item.type != null ) {
 					  
-					  if (login.type.equals("present")) {
+					  if (item.type.equals("present")) {
 					    firsTimePlay = false;
 					  } 
 
-                        if ( login.type.equals("DefaultHint")) {
-                        	DefaultHint = login.status;
+                        if ( item.type.equals("DefaultHint")) {
+                        	DefaultHint = item.status;
                             System.out.println("DefaultHint Read"+DefaultHint);
 
                           } 
 					  
-			                   if ( login.type.equals("DefaultHints")) {
-                            	DefaultHints = login.status;
+			                   if ( item.type.equals("DefaultHints")) {
+                            	DefaultHints = item.status;
                                System.out.println("DefaultHints Read"+DefaultHints);
 
                              } 
 
-                       if ( login.type.equals("gameTimerMin")) {
+                       if ( item.type.equals("gameTimerMin")) {
                         	// A non-numeric status throws here. The outer catch then stops the
                         	// load, and ShowSavedInventories is not reached.
-                        	gameTimerMin = Integer.valueOf(login.status);
+                        	gameTimerMin = Integer.valueOf(item.status);
                             System.out.println("DefaultHint Read"+DefaultHint);
 
                           } 
 					  
-			                   if ( login.type.equals("gameTimerVar")) {
-                            	gameTimerVar = Integer.valueOf(login.status);
+			                   if ( item.type.equals("gameTimerVar")) {
+                            	gameTimerVar = Integer.valueOf(item.status);
                                System.out.println("DefaultHint Read"+DefaultHint);
 
                              } 
 
-			                   if ( login.type.equals("gameTimerSec")) {
-                            	gameTimerSec = Integer.valueOf(login.status);
+			                   if ( item.type.equals("gameTimerSec")) {
+                            	gameTimerSec = Integer.valueOf(item.status);
                                System.out.println("DefaultHint Read"+DefaultHint);
 
                              } 
@@ -2160,66 +2160,66 @@ public class EscapeGameHospitalEscapeAdventureFree extends Game {
      * Adds the actor to the stage of the screen named by curRoom; if curRoom matches none of
      * these, nothing is added. The matching screen field must already be set.
      */
-    public void showImage(Image mytable) {
+    public void showImage(Image image) {
         if(curRoom=="HomeScreen"){
-            homeScreen.ui.addActor(mytable);
+            homeScreen.ui.addActor(image);
         } else if(curRoom=="Screen1"){
-            screen1.ui.addActor(mytable);
+            screen1.ui.addActor(image);
         } else if(curRoom=="Screen2"){
-            screen2.ui.addActor(mytable);
+            screen2.ui.addActor(image);
         } else if(curRoom=="Screen3"){
-            screen3.ui.addActor(mytable);
+            screen3.ui.addActor(image);
         } else if(curRoom=="Screen4"){
-            screen4.ui.addActor(mytable);
+            screen4.ui.addActor(image);
         } else if(curRoom=="Screen5"){
-            screen5.ui.addActor(mytable);
+            screen5.ui.addActor(image);
         } else if(curRoom=="Screen6"){
-            screen6.ui.addActor(mytable);
+            screen6.ui.addActor(image);
         } else if(curRoom=="Screen7"){
-            screen7.ui.addActor(mytable);
+            screen7.ui.addActor(image);
         } else if(curRoom=="Screen8"){
-            screen8.ui.addActor(mytable);
+            screen8.ui.addActor(image);
         } else if(curRoom=="Screen9"){
-            screen9.ui.addActor(mytable);
+            screen9.ui.addActor(image);
         } else if(curRoom=="Screen10"){
-            screen10.ui.addActor(mytable);
+            screen10.ui.addActor(image);
         } else if(curRoom=="SmallGame"){
-            smallGame.ui.addActor(mytable);
+            smallGame.ui.addActor(image);
         }  else if(curRoom=="FinalScene"){
-            finalScene.ui.addActor(mytable);
+            finalScene.ui.addActor(image);
         }
     }
 
     /**
      * Mirror of showImage; it removes the actor from the root of the current room's stage.
      */
-    public void removeImage(Image mytable) {
+    public void removeImage(Image image) {
         if(curRoom=="HomeScreen"){
-            homeScreen.ui.getRoot().removeActor(mytable);
+            homeScreen.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen1"){
-            screen1.ui.getRoot().removeActor(mytable);
+            screen1.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen2"){
-            screen2.ui.getRoot().removeActor(mytable);
+            screen2.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen3"){
-            screen3.ui.getRoot().removeActor(mytable);
+            screen3.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen4"){
-            screen4.ui.getRoot().removeActor(mytable);
+            screen4.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen5"){
-            screen5.ui.getRoot().removeActor(mytable);
+            screen5.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen6"){
-            screen6.ui.getRoot().removeActor(mytable);
+            screen6.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen7"){
-            screen7.ui.getRoot().removeActor(mytable);
+            screen7.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen8"){
-            screen8.ui.getRoot().removeActor(mytable);
+            screen8.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen9"){
-            screen9.ui.getRoot().removeActor(mytable);
+            screen9.ui.getRoot().removeActor(image);
         } else if(curRoom=="Screen10"){
-            screen10.ui.getRoot().removeActor(mytable);
+            screen10.ui.getRoot().removeActor(image);
         } else if(curRoom=="SmallGame"){
-            smallGame.ui.getRoot().removeActor(mytable);
+            smallGame.ui.getRoot().removeActor(image);
         } else if(curRoom=="FinalScene"){
-            finalScene.ui.getRoot().removeActor(mytable);
+            finalScene.ui.getRoot().removeActor(image);
         }
     }
 
@@ -2481,86 +2481,86 @@ public void addInvBoxes()
 	inventorybox2Image.setVisible(false);
 	}}
 /**
- * Plays the 14-frame burst from AniTexArray one frame at a time, starting at frame h and centred
+ * Plays the 14-frame burst from AniTexArray one frame at a time, starting at frame frameIndex and centred
  * on imag.
  */
-public void Animate(final int h, final Image imag){ 
+public void Animate(final int frameIndex, final Image imag){ 
 	tb1 =new Table();
     Action completeAction = new Action() {
                   public boolean act(float delta) {
                 	  // The next frame is added before this one is removed, so the burst has no
                 	  // blank gap. Frame 13 ends the chain.
-                	  if(h!=13)
-				  Animate(h+1,imag);
+                	  if(frameIndex!=13)
+				  Animate(frameIndex+1,imag);
                 	  
                 	  // curRoom is compared by reference, so it must be assigned from these same
                 	  // string literals. Any other value, including the empty start value, removes
                 	  // nothing.
                 	  if(curRoom=="HomeScreen")
-                	  {homeScreen.ui.getRoot().removeActor(AniArray[h]);}
+                	  {homeScreen.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="HelpScreen")
-                	  {helpScreen.ui.getRoot().removeActor(AniArray[h]);}
+                	  {helpScreen.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen1")
-					  {screen1.ui.getRoot().removeActor(AniArray[h]);}
+					  {screen1.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen2")
-                	  {screen2.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen2.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen3")
-                	  {screen3.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen3.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen4")
-                	  {screen4.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen4.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen5")
-                	  {screen5.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen5.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen6")
-                	  {screen6.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen6.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen7")
-                	  {screen7.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen7.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen8")
-                	  {screen8.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen8.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen9")
-                	  {screen9.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen9.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="Screen10")
-                	  {screen10.ui.getRoot().removeActor(AniArray[h]);}
+                	  {screen10.ui.getRoot().removeActor(AniArray[frameIndex]);}
                 	  else if(curRoom=="SmallGame")
-                	  {smallGame.ui.getRoot().removeActor(AniArray[h]);}
+                	  {smallGame.ui.getRoot().removeActor(AniArray[frameIndex]);}
 		  return true;}};
 		  
-		 AniArray[h] = new Image(AniTexArray[h]);
-		 AniArray[h].setOrigin(imag.getWidth()/2,imag.getHeight()/2);
+		 AniArray[frameIndex] = new Image(AniTexArray[frameIndex]);
+		 AniArray[frameIndex].setOrigin(imag.getWidth()/2,imag.getHeight()/2);
 	// Centres the frame on imag: x = imag.x + imag.width/2 - frame.width/2, and likewise for y.
-	AniArray[h].setPosition(imag.getX()+imag.getWidth()/2-AniArray[h].getWidth()/2, imag.getY()+imag.getHeight()/2-AniArray[h].getHeight()/2);	
+	AniArray[frameIndex].setPosition(imag.getX()+imag.getWidth()/2-AniArray[frameIndex].getWidth()/2, imag.getY()+imag.getHeight()/2-AniArray[frameIndex].getHeight()/2);	
 	
 	// This uses the same reference comparison. In a room not listed here the frame is never added,
 	// yet the chain still advances to the next frame.
 	if(curRoom=="HomeScreen")
-  	  {homeScreen.ui.getRoot().addActor(AniArray[h]);}
+  	  {homeScreen.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="HelpScreen")
-  	  {helpScreen.ui.getRoot().addActor(AniArray[h]);}
+  	  {helpScreen.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen1")
-	  {screen1.ui.getRoot().addActor(AniArray[h]);}
+	  {screen1.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen2")
-  	  {screen2.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen2.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen3")
-  	  {screen3.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen3.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen4")
-  	  {screen4.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen4.ui.getRoot().addActor(AniArray[frameIndex]);}
   	else if(curRoom=="Screen5")
-  	  {screen5.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen5.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen6")
-  	  {screen6.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen6.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen7")
-  	  {screen7.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen7.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen8")
-  	  {screen8.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen8.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen9")
-  	  {screen9.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen9.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="Screen10")
-  	  {screen10.ui.getRoot().addActor(AniArray[h]);}
+  	  {screen10.ui.getRoot().addActor(AniArray[frameIndex]);}
   	  else if(curRoom=="SmallGame")
-  	  {smallGame.ui.getRoot().addActor(AniArray[h]);}
+  	  {smallGame.ui.getRoot().addActor(AniArray[frameIndex]);}
   	
       // The duration is zero, so the alpha step ends on its first act and completeAction runs on a
       // following act. Each of the 14 frames shows only briefly.
-      AniArray[h].addAction(Actions.sequence(Actions.alpha(1,0,Interpolation.bounceOut), completeAction));
+      AniArray[frameIndex].addAction(Actions.sequence(Actions.alpha(1,0,Interpolation.bounceOut), completeAction));
 			}
 public void removeInvClickFromDisp(Image rmimg)
 {		
@@ -2767,14 +2767,14 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	public void showMailus() 
 	{
 		 
-		getCurrentScreen().addActor(MailusGroup);
+		getCurrentStage().addActor(MailusGroup);
 	}
 	
 	public void removeMailus()
 	{
 		// Removal targets the stage of the room named by curRoom now. Call this while curRoom
 		// still names the room the panel was shown in.
-		getCurrentScreen().getRoot().removeActor(MailusGroup);
+		getCurrentStage().getRoot().removeActor(MailusGroup);
 	}
 	
 	/**
@@ -2828,7 +2828,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	
 	private void removeRatingScreen()
 	{
-		getCurrentScreen().getRoot().removeActor(RatingGroup);
+		getCurrentStage().getRoot().removeActor(RatingGroup);
 	}
 	
 	private void CreateRatingScreen()
@@ -2948,7 +2948,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	
 	public void showRatingScreen(int indx)
 	{		
-		getCurrentScreen().addActor(RatingGroup);
+		getCurrentStage().addActor(RatingGroup);
 		// These two groups are reset on every show because the No button swaps them and the same
 		// panel is reused.
 		feedbackGroup.setVisible(false);
@@ -2973,7 +2973,7 @@ public void selectInventory(Image inventoryObj, int inventoryindx)
 	}
 	
 	// Picks the UI stage of the room named by curRoom, falling back to the first screen
-	private Stage getCurrentScreen()
+	private Stage getCurrentStage()
 	{
 		return (curRoom == "HomeScreen") ? homeScreen.ui : 
 			(curRoom == "Screen1") ? screen1.ui : 
