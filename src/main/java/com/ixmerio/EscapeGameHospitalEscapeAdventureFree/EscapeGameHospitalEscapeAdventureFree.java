@@ -4079,16 +4079,16 @@ public void HintHndlr(){
    HintPanel.addActor(HintsDownBtnImage);
    HintsDownBtnImage.setVisible(true);
    
-   AnswersDownBtnImage = new Image(AnswerTexture);
-   AnswersDownBtnImage.setPosition(AssetsHelper.convertWidth(282f), AssetsHelper.convertHeight(227f));
-   HintPanel.addActor(AnswersDownBtnImage);
-   
-   // AnswersBtnImage uses the selected texture and AnswersDownBtnImage the unselected one. Only
-   // the unselected image has a listener, so the selected tab cannot be tapped again.
-   AnswersBtnImage = new Image(AnswerSelectedTexture);
+   AnswersBtnImage = new Image(AnswerTexture);
    AnswersBtnImage.setPosition(AssetsHelper.convertWidth(282f), AssetsHelper.convertHeight(227f));
    HintPanel.addActor(AnswersBtnImage);
-   AnswersBtnImage.setVisible(false);
+   
+   // As with Hints, the plain Answers button and its selected twin share one position. Only the
+   // plain image has a listener, so the selected tab cannot be tapped again.
+   AnswersDownBtnImage = new Image(AnswerSelectedTexture);
+   AnswersDownBtnImage.setPosition(AssetsHelper.convertWidth(282f), AssetsHelper.convertHeight(227f));
+   HintPanel.addActor(AnswersDownBtnImage);
+   AnswersDownBtnImage.setVisible(false);
    
    CloseImage = new Image(CloseTexture);
    CloseImage.setPosition(AssetsHelper.convertWidth(380f), AssetsHelper.convertHeight(259f));
@@ -4108,9 +4108,9 @@ public void HintHndlr(){
    HintsBtnImage.addListener(new InputListener() {
       public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)  {
     	  HintsBtnImage.setVisible(false);
-    	  AnswersDownBtnImage.setVisible(true);
+    	  AnswersBtnImage.setVisible(true);
     	  HintsDownBtnImage.setVisible(true);
-    	  AnswersBtnImage.setVisible(false);
+    	  AnswersDownBtnImage.setVisible(false);
     	  playSound(buttonClickSound);
     	    HintsBtnHndlr();
 
@@ -4122,15 +4122,15 @@ public void HintHndlr(){
 
      });
 
-   AnswersDownBtnImage.addListener(new InputListener() {
+   AnswersBtnImage.addListener(new InputListener() {
 
        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)  {
      	  playSound(buttonClickSound);
      	  HintsBtnImage.setVisible(true);
-     	 AnswersDownBtnImage.setVisible(false);
+     	 AnswersBtnImage.setVisible(false);
      	 HintsDownBtnImage.setVisible(false);
 
-     	 AnswersBtnImage.setVisible(true);
+     	 AnswersDownBtnImage.setVisible(true);
      	 // Table1 is one shared container, created elsewhere, and must be non-null here. It is
      	 // cleared so old hint or answer images do not pile up.
      	 Table1.clear();

@@ -156,7 +156,7 @@ public class PlatformJobsTest extends GameHarness {
 		assertFalse(game.AdsFree || game.PaidHint || game.PaidAnswer);
 		enter(game.screen1);
 		tap(game.HintsBtnGameImage);
-		tapField(game, "AnswersDownBtnImage");
+		tapField(game, "AnswersBtnImage");
 		tapField(game, "BuyImage");
 		assertTrue(platform.calls.contains("purchase 2"));
 		assertFalse(game.AdsFree || game.PaidAnswer);

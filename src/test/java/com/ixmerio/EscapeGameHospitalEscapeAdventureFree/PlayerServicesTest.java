@@ -134,7 +134,7 @@ public class PlayerServicesTest extends GameHarness {
 		Screen3 s3 = enterScreen3();
 		openSink(s3);
 		tap(game.HintsBtnGameImage);
-		tap(game.AnswersDownBtnImage);
+		tap(game.AnswersBtnImage);
 		assertTrue(game.Table1.getChildren().contains(get(game, "UnlockAnswersTextImage"), true));
 		tap(game.BuyImage);
 		assertEquals(2, game.purchaseNo);
