@@ -54,7 +54,7 @@ public class Screen5 implements Screen {
 	private Group grps,grps1,grps2,grps3,grps4;
 	private Rectangle rect1,rect2,rect3,rect4;
 	private Rectangle[] RectArray = {rect1,rect2,rect3,rect4};
-	private int k2 = 0;
+	private int wipedCount = 0;
 	private float prevX = 0;
 	private float prevY = 0;
 	private boolean clothuse = false;
@@ -601,24 +601,24 @@ public class Screen5 implements Screen {
 						if (Rect.overlaps(rect2)) {
 							// The duplicate test uses reference equality against the stored
 							// rectangles. Passing over an already wiped mark again therefore never
-							// raises k2 a second time.
+							// raises wipedCount a second time.
 							for (int i1=0;i1<RectArray.length;i1++) {
 								if (RectArray[i1] == rect2) {
 									bol = true;
 								}
 							}
 							if (bol !=true) {
-								k2++;
-								// k2 counts distinct paint marks wiped. RectArray remembers which
-								// PaintRectArray entries were already counted. It starts as four
-								// nulls, because rect1 to rect4 are still null when the field is
-								// initialised. When k2 reaches 4, every mark is gone, the cloth is
-								// saved as "used" and the wiping cotton is taken off the bed.
-								RectArray[k2-1] = rect2;
+								wipedCount++;
+								// wipedCount counts distinct paint marks wiped. RectArray remembers
+								// which PaintRectArray entries were already counted. It starts as
+								// four nulls, because rect1 to rect4 are still null when the field
+								// is initialised. When wipedCount reaches 4, every mark is gone, the
+								// cloth is saved as "used" and the wiping cotton is taken off the bed.
+								RectArray[wipedCount-1] = rect2;
 					    		PaintArray[i].setVisible(false);
 					    		PaintArray[i].setTouchable(null);
-					    		System.out.println("k1"+k2);
-					    		if (k2 == PaintArray.length) {
+					    		System.out.println("k1"+wipedCount);
+					    		if (wipedCount == PaintArray.length) {
 					    			game.SaveData("ClothInv", "used"); 
 					    			table1.removeActor(CottonWipeBedImage); 
 					    		}

@@ -105,7 +105,7 @@ public class Screen9 implements Screen {
 
 	private Rectangle Rect7;
 
-	private boolean Drama;
+	private boolean slotTaken;
 
 	private Group popup1Group;
 
@@ -238,7 +238,7 @@ public class Screen9 implements Screen {
 	private Texture PaperZoomTexture;
 
 	private Texture ConsultingRoomBGTexture;
-	private int h;
+	private int placedCount;
 	private float Vals;
 
 	private Texture ObjectBoxTexture;
@@ -589,10 +589,10 @@ public class Screen9 implements Screen {
          			TouchArry=new String[]{
              				"","","","","","",""
              				};
-            		h=0;
-            		k=0;
+            		placedCount=0;
+            		correctCount=0;
             		Touched=false;
-            		Drama=false;
+            		slotTaken=false;
             		for(int i=0;i<ButtonArray.length;i++){
                		 ButtonArray[i].setTouchable(Touchable.enabled);
                		}
@@ -983,10 +983,10 @@ public class Screen9 implements Screen {
 	private Image[] Cupboard2CodeArrdoor;
 
 	private Boolean initSet=false;
-	private int k=0;
+	private int correctCount=0;
 	private boolean TryAgain;
 	
-	private int len;
+	private int draggedIndex;
 	private float prevX;
 	private float prevY;
 	private int codeindxdoor;
@@ -1005,7 +1005,7 @@ public class Screen9 implements Screen {
 	/**
 	 * Builds a new random round. Shuffled decides which texture and which name each column slot
 	 * gets, so a piece's identity is its name, not its index in ButtonArray. Callers must first
-	 * clear the old pieces and reset Val, TouchedImageArray, h and k.
+	 * clear the old pieces and reset Val, TouchedImageArray, placedCount and correctCount.
 	 */
 	public void CodeGame() {
 		Shuffled=shuffleArray(ShuffledArray);
@@ -1130,7 +1130,7 @@ public class Screen9 implements Screen {
 				prevX = x;
 				prevY = y;
 				
-				len=Arrays.asList(ButtonArray).indexOf(roomImage);
+				draggedIndex=Arrays.asList(ButtonArray).indexOf(roomImage);
 				
 				
 				// Returning true is what makes libGDX route the later touchDragged and touchUp
@@ -1155,7 +1155,7 @@ public class Screen9 implements Screen {
 				
                 // Drops any pending moveBy so the snap position set below is not shifted
                 // afterwards.
-                ButtonArray[len].clearActions();
+                ButtonArray[draggedIndex].clearActions();
                 Touched=false;
                 for(int i=0;i<ButtonArray.length;i++){
            		   ButtonArray[i].setTouchable(Touchable.enabled);
@@ -1181,16 +1181,16 @@ public class Screen9 implements Screen {
 						for(int j=0;j<Val.length;j++){
 							System.out.println(Val[j]+">>>>"+i);
 							if(Val[j]==i){
-								Drama=true;
+								slotTaken=true;
 								
 							}
 							
 						}
-						System.out.println("Drama>>>>>>"+Drama);
+						System.out.println("Drama>>>>>>"+slotTaken);
 						
-						if(Drama){
-							roomImage.setPosition(PosXArr[len], PosYArr[len]);
-							Drama=false;
+						if(slotTaken){
+							roomImage.setPosition(PosXArr[draggedIndex], PosYArr[draggedIndex]);
+							slotTaken=false;
 						}else{  
 							// OneSele limits a drop to one placement, even when the piece overlaps
 							// two neighbouring targets.
@@ -1205,19 +1205,19 @@ public class Screen9 implements Screen {
 							roomImage.setPosition(AssetsHelper.convertWidth(PlaceX[i]), AssetsHelper.convertHeight(320-PlaceY[i]));
 							roomImage.setTouchable(null);
 							
-							// h is both the count of placements and the next free index in
-							// TouchedImageArray and Val. The reset paths must zero it together
-							// with those arrays.
-							TouchedImageArray[h]=roomImage.getName();
+							// placedCount is both the count of placements and the next free
+							// index in TouchedImageArray and Val. The reset paths must zero it
+							// together with those arrays.
+							TouchedImageArray[placedCount]=roomImage.getName();
 							System.out.println("Selected >>>>"+i);
 							
-							Val[h]=i;
-							h++;
-							// k counts correct placements only. At 7 every piece sits on the
-							// target with its own name.
+							Val[placedCount]=i;
+							placedCount++;
+							// correctCount counts correct placements only. At 7 every piece sits
+							// on the target with its own name.
 							if(roomImage.getName()==CodeArray[i].getName()){
-								k++;
-								if(k==ButtonArray.length){
+								correctCount++;
+								if(correctCount==ButtonArray.length){
 								RemoveActor();
 								
 								}
@@ -1225,7 +1225,7 @@ public class Screen9 implements Screen {
 							for(int h1=0;h1<Val.length;h1++){
 								if(Val[h1]!=9){
 							    	 j1++;
-							   	  if(j1==7 && k!=ButtonArray.length){
+							   	  if(j1==7 && correctCount!=ButtonArray.length){
 							   		  TryAgain=true;
 							   		TryAgainPopUpHandler();
 							   	  }
@@ -1241,7 +1241,7 @@ public class Screen9 implements Screen {
                 // A drop that lands on no free target sends the piece back to the column position
                 // recorded in PosXArr and PosYArr.
                 if(!Touched){
-					roomImage.setPosition(PosXArr[len],PosYArr[len]);
+					roomImage.setPosition(PosXArr[draggedIndex],PosYArr[draggedIndex]);
 					}
 				Touched=false;
 			}	
@@ -1407,12 +1407,12 @@ public class Screen9 implements Screen {
 	         				"","","","","","",""
 	         				};
 	            		
-						h=0;
-						k=0;
+						placedCount=0;
+						correctCount=0;
 						Touched=false;
-						Drama=false;
+						slotTaken=false;
 						
-						len=0;
+						draggedIndex=0;
 						
 						CodeGame();
 						

@@ -52,7 +52,7 @@ public class SmallGame  implements  Screen{
 	private int TouchCount;
 	private boolean PlayAgain;
 	private int z1;
-	private int len;
+	private int draggedIndex;
 	private Rectangle Rect1,Rect2,Rect3,Rect4,Rect5,Rect6,Rect7;
 	private float[] PlaceX, PlaceY;
 	private int[] Val;
@@ -109,7 +109,7 @@ public class SmallGame  implements  Screen{
 
 	private Image[] PartsActual, MissedPieceArray;
 
-	private boolean Drama;
+	private boolean slotTaken;
  	  
 	EscapeGameHospitalEscapeAdventureFree game;
 	public int cookieCount=5;
@@ -588,8 +588,8 @@ public class SmallGame  implements  Screen{
 		roomImage.addListener(new InputListener() {
 
 			private int k1;
-			private int len1;
-			private int len2;
+			private int pieceIndex;
+			private int placedIndex;
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -609,8 +609,8 @@ public class SmallGame  implements  Screen{
 				// draws above the slots and the other pieces.
 				ui.addActor(roomImage);
 
-				// len is the index of the piece being dragged; touchUp reads it back.
-				len = Integer.parseInt(roomImage.getName().substring(3)); 
+				// draggedIndex is the index of the piece being dragged; touchUp reads it back.
+				draggedIndex = Integer.parseInt(roomImage.getName().substring(3)); 
 
 				// Locks every piece for the length of this drag so another finger can't pick up a
 				// second one. The dragged piece keeps getting drag and up events through its touch
@@ -682,7 +682,7 @@ public class SmallGame  implements  Screen{
 							System.out.println("getHeight: " + i);
 							k1 = i;
 							Touched = true;
-							if (i == len)
+							if (i == draggedIndex)
 								break;
 						}
 
@@ -702,13 +702,13 @@ public class SmallGame  implements  Screen{
 
 					}
 
-					System.out.println("!Touched" + DragPosY[len]);
+					System.out.println("!Touched" + DragPosY[draggedIndex]);
 
-					roomImage.setPosition(DragPosX[len], DragPosY[len]);
+					roomImage.setPosition(DragPosX[draggedIndex], DragPosY[draggedIndex]);
 
-				} else if (k1 == len) {
+				} else if (k1 == draggedIndex) {
 					game.playSound(game.BookOpenSound);
-					PartsActual[len].setVisible(true);
+					PartsActual[draggedIndex].setVisible(true);
 					roomImage.setVisible(false);
 
 					z = 0;
@@ -719,9 +719,9 @@ public class SmallGame  implements  Screen{
 						// Shifts every piece except the placed one toward the front of
 						// DragPieceArray. z ends at 15, so index 15 keeps its previous entry
 						// because the array length stays 16.
-						len1 = Integer.parseInt(DragPieceArray[j].getName().substring(3));
-						len2 = Integer.parseInt(PartsActual[len].getName().substring(3));
-						if (len1 != len2) {
+						pieceIndex = Integer.parseInt(DragPieceArray[j].getName().substring(3));
+						placedIndex = Integer.parseInt(PartsActual[draggedIndex].getName().substring(3));
+						if (pieceIndex != placedIndex) {
 
 							DragPieceArray[z] = DragPieceArray[j];
 							z = z + 1; 
@@ -738,8 +738,8 @@ public class SmallGame  implements  Screen{
 				}
 
 				else {
-						roomImage.setPosition(DragPosX[len],
-								DragPosY[len]);
+						roomImage.setPosition(DragPosX[draggedIndex],
+								DragPosY[draggedIndex]);
 						ui.addActor(roomImage);
 
 				}
@@ -848,7 +848,7 @@ public class SmallGame  implements  Screen{
 						TryAgain = false;
 						AddLstr();
 						Touched = false;
-						Drama = false;
+						slotTaken = false;
 
 						// Returning false means this listener takes no further events for this
 						// touch.
