@@ -274,7 +274,7 @@ private int PosX,PosY;
 		// The stage works in a virtual assumedWidth by assumedHeight space, and false means the
 		// aspect ratio is not kept. All positions go through convertWidth and convertHeight into
 		// that space.
-		ui = new com.badlogic.gdx.scenes.scene2d.Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
+		ui = new Stage(new StretchViewport(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight)) {
 
 		    @Override
 		    public boolean keyDown(int keyCode) {

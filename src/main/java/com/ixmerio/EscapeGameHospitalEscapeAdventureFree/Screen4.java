@@ -370,7 +370,7 @@ public class Screen4  implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				Screen4.this.DressingRoomCupboard1Handler();
+				DressingRoomCupboard1Handler();
 				return false;
 			}
 		});
@@ -380,7 +380,7 @@ public class Screen4  implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				Screen4.this.DressingRoomTableCupbdInHandler();
+				DressingRoomTableCupbdInHandler();
 				return false;
 			}
 		});
@@ -399,7 +399,7 @@ public class Screen4  implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				Screen4.this.DoorTopHandler();
+				DoorTopHandler();
 				return false;
 			}
 		});
@@ -479,7 +479,7 @@ public class Screen4  implements Screen {
 				// The keypad is built on this touch only while DressingScn2 is not yet saved as
 				// used.
 				if(!game.CheckData("DressingScn2", "used")){
-					Screen4.this.DressingRoomClickBtnHandler();
+					DressingRoomClickBtnHandler();
 				}
 				return false;
 			}
@@ -581,7 +581,7 @@ public class Screen4  implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				Screen4.this.DressingRoomTableDrawerHandler();
+				DressingRoomTableDrawerHandler();
 				return false;
 			}
 		});
@@ -590,7 +590,7 @@ public class Screen4  implements Screen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				Screen4.this.DressingRoomTableCupbdCodeHandler();
+				DressingRoomTableCupbdCodeHandler();
 				return false;
 			}
 		});
@@ -997,7 +997,7 @@ public class Screen4  implements Screen {
 	}
 	
 	public void KeyPlace() {
-		Screen4.this.KeyScn4ToInv(HitArea6Image);
+		KeyScn4ToInv(HitArea6Image);
 		game.showRatingScreen(1);
 	}
 	
@@ -1060,7 +1060,7 @@ public class Screen4  implements Screen {
 						OperationTheaterDoorOpenZoomImage.setVisible(true);
 					}
 					else{
-						Screen4.this.NeedKey();
+						NeedKey();
 					}
 				}
 				return false;

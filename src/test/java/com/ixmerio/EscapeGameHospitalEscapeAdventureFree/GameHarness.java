@@ -44,15 +44,15 @@ public abstract class GameHarness {
 		public void showAds(boolean show) { calls.add("showAds " + show); super.showAds(show); }
 
 		@Override
-		public int requestIabInventory(String s, EscapeGameHospitalEscapeAdventureFree.PurchaseCallback c) {
+		public int requestIabInventory(String inAppString, EscapeGameHospitalEscapeAdventureFree.PurchaseCallback callback) {
 			calls.add("inventory");
-			return super.requestIabInventory(s, c);
+			return super.requestIabInventory(inAppString, callback);
 		}
 
 		@Override
-		public int requestIabPurchase(String s, int reqCode, EscapeGameHospitalEscapeAdventureFree.PurchaseCallback c) {
+		public int requestIabPurchase(String purchaseStr, int reqCode, EscapeGameHospitalEscapeAdventureFree.PurchaseCallback callback) {
 			calls.add("purchase " + reqCode);
-			return super.requestIabPurchase(s, reqCode, c);
+			return super.requestIabPurchase(purchaseStr, reqCode, callback);
 		}
 
 		@Override
